@@ -1,0 +1,69 @@
+package com.synotra.home.recent.button.navigationbar.f;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.Fragment;
+
+import com.synotra.home.recent.button.navigationbar.R;
+import com.synotra.home.recent.button.navigationbar.service.CheckPermissionService;
+import com.synotra.home.recent.button.navigationbar.util.ConfigLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
+
+/**
+ * Shows accessibility setup steps, a banner ad, and a button that opens system settings.
+ */
+public class AccessibilityFragment extends Fragment {
+    Button goToSettingsButton;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_enable_accessibility, container, false);
+        ImageView imageView = (ImageView) view.findViewById(R.id.ivStep1);
+        ImageView imageView2 = (ImageView) view.findViewById(R.id.ivStep2);
+
+        d.c.a.g_2.v(r()).v(R.drawable.instruction_1).m(imageView);
+        d.c.a.g_2.v(r()).v(R.drawable.instruction_2).m(imageView2);
+        goToSettingsButton = (Button) view.findViewById(R.id.btnGoToSettings);
+        LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.adll);
+        BaseAdView adView = new AdView(r());
+        adView.setAdSize(com.google.android.gms.ads.g_2.i);
+        adView.setAdUnitId(ConfigLoader.bannerId);
+        adView.loadAd(new AdRequest.Builder().build());
+        linearLayout.addView(adView);
+        // Starts CheckPermissionService as soon as the view is created, every time this view is
+        // inflated.
+        r().startService(new Intent(r(), CheckPermissionService.class));
+        goToSettingsButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                try {
+                    // Opens the accessibility settings screen; any failure falls back to the
+                    // general settings screen.
+                    Intent intent = new Intent("android.settings.ACCESSIBILITY_SETTINGS");
+                    // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK; adding it twice has the same
+                    // effect as once.
+                    intent.addFlags(268435456);
+                    intent.addFlags(268435456);
+                    startActivity(intent);
+                } catch (Exception e) {
+                    // This action string is not a system settings action name, so this fallback
+                    // may itself fail and its exception is not caught.
+                    Intent intent2 = new Intent("android.provider.Settings.ACTION_SETTINGS");
+                    intent2.addFlags(268435456);
+                    intent2.addFlags(268435456);
+                    startActivity(intent2);
+                }
+            }
+        });
+        return view;
+    }
+}

@@ -1,0 +1,172 @@
+package com.synotra.home.recent.button.navigationbar.f;
+
+import android.content.ContentResolver;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.synotra.home.recent.button.navigationbar.R;
+import com.synotra.home.recent.button.navigationbar.adapter.AlbumAdapter;
+import com.synotra.home.recent.button.navigationbar.g.Album;
+import com.synotra.home.recent.button.navigationbar.g.AlbumImage;
+
+import java.io.File;
+import java.util.Iterator;
+import java.util.Vector;
+
+public class PhotoFragment extends Fragment {
+    private AlbumAdapter adapter;
+    private Vector<String> albumNames;
+    private Vector<Album> albums;
+    private LinearLayout emptyView;
+    private RecyclerView recyclerView;
+    private RelativeLayout photosLayout;
+
+    public PhotoFragment() {
+
+        albums = new Vector<>();
+        albumNames = new Vector<>();
+    }
+
+    private void initViews(View rootView) {
+        photosLayout = (RelativeLayout)rootView.findViewById(R.id.rl_my_photos);
+        emptyView = (LinearLayout)rootView.findViewById(R.id.ll_no_photos);
+        recyclerView = (RecyclerView)rootView.findViewById(R.id.rcv_album);
+
+        GridLayoutManager linearLayoutManager = new GridLayoutManager(r(), 2);
+        recyclerView.setLayoutManager(linearLayoutManager);
+
+        Log.e("AlbumSize", "initViewAction: " + albums.size());
+
+        this.adapter = new AlbumAdapter(r(), this.albums);
+        recyclerView.setAdapter(this.adapter);
+
+    }
+
+    /**
+     * Fills albums from the device image store, grouping rows by bucket name; must run after
+     * initViews because it reads the views and the adapter. Any exception is only printed, leaving
+     * whatever albums were built so far.
+     */
+    private void loadPhotos() {
+        try {
+            String[] strArr = new String[]{"bucket_display_name", "_data", "_id"};
+            Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+            ContentResolver contentResolver = r().getContentResolver();
+            // The selection string injects a GROUP BY clause so that only one row per bucket is returned
+            Cursor query = contentResolver.query(uri, strArr, "1) GROUP BY 1,(2", null, "date_modified DESC");
+            // A null cursor or zero rows both show the empty view instead of the grid.
+            if (query == null || query.getCount() <= 0) {
+                Log.e("AlbumSize", "initViewAction: out ");
+                photosLayout.setVisibility(View.GONE);
+                emptyView.setVisibility(View.VISIBLE);
+            } else {
+                Log.i("DeviceImageManager", " query count=" + query.getCount());
+                emptyView.setVisibility(View.GONE);
+                recyclerView.setVisibility(View.VISIBLE);
+                if (query.moveToFirst()) {
+                    int columnIndex = query.getColumnIndex("bucket_display_name");
+                    int columnIndex2 = query.getColumnIndex("_data");
+                    int columnIndex3 = query.getColumnIndex("_id");
+                    do {
+                        String string = query.getString(columnIndex);
+                        String string2 = query.getString(columnIndex2);
+                        String string3 = query.getString(columnIndex3);
+                        AlbumImage albumImage = new AlbumImage();
+                        albumImage.setAlbumName(string);
+                        albumImage.setPath(string2);
+                        // Integer.valueOf throws on a non-numeric id, which ends the whole scan
+                        // through the outer catch.
+                        albumImage.setId(Integer.valueOf(string3));
+                        // albumNames mirrors albums by name so membership is checked without
+                        // walking albums; both must be added to together.
+                        if (this.albumNames.contains(string)) {
+                            Iterator<Album> it = this.albums.iterator();
+                            while (true) {
+                                if (!it.hasNext()) {
+                                    break;
+                                }
+                                Album next = it.next();
+                                if (next.getName().equals(string)) {
+                                    // Files whose length is 0 are skipped, and File.length also
+                                    // gives 0 for a missing file, so such images never enter an
+                                    // album.
+                                    if (new File(string2).length() != 0) {
+                                        next.getPhotos().add(albumImage);
+                                        Log.i("DeviceImageManager", "A photo was added to album => " + string);
+                                        break;
+                                    }
+                                    Log.e("initViewAction: ", "data --> " + string2 + " size --> " + new File(string2).length());
+                                    break;
+                                }
+                            }
+                        } else if (new File(string2).length() != 0) {
+                            Album album = new Album();
+                            Log.i("DeviceImageManager", "A new album was created => " + string);
+                            album.setId(albumImage.getId());
+                            album.setName(string);
+                            album.setThumbnail(albumImage.getPath());
+                            album.getPhotos().add(albumImage);
+                            Log.i("DeviceImageManager", "A photo was added to album => " + string);
+                            this.albums.add(album);
+                            this.albumNames.add(string);
+                        }
+                    } while (query.moveToNext());
+                    // Rows may all be skipped for empty files, so the album list can still be
+                    // empty after a non-empty cursor.
+                    if (albums == null || albums.size() <= 0) {
+                        Log.e("AlbumSize", "initViewAction: else " );
+                        photosLayout.setVisibility(View.GONE);
+                        emptyView.setVisibility(View.VISIBLE);
+                    } else {
+                        Log.e("AlbumSize", "initViewAction: if " );
+                        adapter.notifyDataSetChanged();
+                    }
+                }
+                // The cursor is closed only on this path; an exception thrown inside the loop
+                // skips the close.
+                query.close();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static PhotoFragment newInstance() {
+        Bundle b = new Bundle();
+        PhotoFragment fragment = new PhotoFragment();
+        fragment.setArguments(b);
+        return fragment;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // initViews and loadPhotos run on every view creation, and albums is never cleared, so a
+        // recreated view appends to the albums already held.
+        View rootView = inflater.inflate(R.layout.fragment_photo, container, false);
+        Log.e("PhotoFragment", "onCreateView: " );
+        initViews(rootView);
+        loadPhotos();
+        return rootView;
+    }
+
+    /**
+     * Nothing reloads here; the album list reflects only the scan made in onCreateView.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+
+    }
+}

@@ -1,0 +1,45 @@
+package com.synotra.home.recent.button.navigationbar.preference;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+import androidx.preference.PreferenceCategory;
+import androidx.preference.PreferenceViewHolder;
+
+import com.synotra.home.recent.button.navigationbar.R;
+
+public class ResetPreference extends PreferenceCategory {
+    Context context;
+
+    public ResetPreference(Context context, AttributeSet attributeSet, int i) {
+        super(context, attributeSet, i);
+        this.context = context;
+    }
+
+    public ResetPreference(Context context, AttributeSet attributeSet, int i, int i2) {
+        super(context, attributeSet, i, i2);
+        this.context = context;
+    }
+
+    @Override
+    public final void onBindViewHolder(PreferenceViewHolder holder) {
+        super.onBindViewHolder(holder);
+        TextView textView = (TextView) holder.findViewById(android.R.id.title);
+        textView.setAllCaps(false);
+        // getDimension returns pixels, but setTextSize with one argument reads them as scaled
+        // pixels, so the text ends up larger than the dimension.
+        textView.setTextSize(this.context.getApplicationContext().getResources().getDimension(R.dimen._8sdp));
+        textView.setTextColor(this.context.getResources().getColor(R.color.colorPrimary));
+    }
+
+    public ResetPreference(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        this.context = context;
+    }
+
+    public ResetPreference(Context context) {
+        super(context,null);
+        this.context = context;
+    }
+}

@@ -1,0 +1,48 @@
+package com.synotra.home.recent.button.navigationbar.preference;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+import androidx.preference.PreferenceCategory;
+import androidx.preference.PreferenceViewHolder;
+
+import com.synotra.home.recent.button.navigationbar.R;
+
+public class SizePrefrence extends PreferenceCategory {
+    Context context;
+
+    public SizePrefrence(Context context, AttributeSet attributeSet, int i) {
+        super(context, attributeSet, i);
+        this.context = context;
+    }
+
+    public SizePrefrence(Context context, AttributeSet attributeSet, int i, int i2) {
+        super(context, attributeSet, i, i2);
+        this.context = context;
+    }
+
+    @Override
+    public final void onBindViewHolder(PreferenceViewHolder holder) {
+        super.onBindViewHolder(holder);
+        TextView textView = (TextView) holder.findViewById(android.R.id.title);
+        textView.setAllCaps(false);
+        // Value in pixels read as sp, the same as in the sibling categories.
+        textView.setTextSize(this.context.getApplicationContext().getResources().getDimension(R.dimen._8sdp));
+        textView.setTextColor(this.context.getResources().getColor(R.color.colorPrimary));
+    }
+
+    public SizePrefrence(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        this.context = context;
+    }
+
+    /**
+     * Unlike its siblings, this constructor calls super(context), which gives the default category
+     * style.
+     */
+    public SizePrefrence(Context context) {
+        super(context);
+        this.context = context;
+    }
+}

@@ -1,0 +1,44 @@
+package com.synotra.home.recent.button.navigationbar.preference;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+import androidx.preference.PreferenceCategory;
+import androidx.preference.PreferenceViewHolder;
+
+import com.synotra.home.recent.button.navigationbar.R;
+
+public class ThemePreference extends PreferenceCategory {
+    Context context;
+
+    public ThemePreference(Context context, AttributeSet attributeSet, int i) {
+        super(context, attributeSet, i);
+        this.context = context;
+    }
+
+    public ThemePreference(Context context, AttributeSet attributeSet, int i, int i2) {
+        super(context, attributeSet, i, i2);
+        this.context = context;
+    }
+
+    public ThemePreference(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        this.context = context;
+    }
+
+    public ThemePreference(Context context) {
+        super(context, null);
+        this.context = context;
+    }
+
+    @Override
+    public final void onBindViewHolder(PreferenceViewHolder holder) {
+        super.onBindViewHolder(holder);
+        TextView textView = (TextView) holder.findViewById(android.R.id.title);
+        textView.setAllCaps(false);
+        // Pixel dimension passed as sp, so the size matches the other categories.
+        textView.setTextSize(this.context.getApplicationContext().getResources().getDimension(R.dimen._8sdp));
+        textView.setTextColor(this.context.getResources().getColor(R.color.colorPrimary));
+    }
+}
