@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Context;
 import android.os.StrictMode;
 import android.util.Log;
+import androidx.multidex.MultiDex;
 
 import com.synotra.home.recent.button.navigationbar.util.ConfigLoader;
 import com.synotra.home.recent.button.navigationbar.util.Environment2;
@@ -29,7 +30,7 @@ public class MainApplication extends Application {
     protected void attachBaseContext(Context base) {
 
         super.attachBaseContext(base);
-        c.p.a_2.l(this);
+        MultiDex.install(this);
 
     }
 

@@ -39,8 +39,8 @@ import com.google.firebase.database.p;
 import com.unity3d.ads.IUnityAdsListener;
 import com.unity3d.ads.UnityAds;
 
-import d.j.b.e_2;
-import d.j.b.t;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -102,10 +102,10 @@ public class SplashHomeActivity extends DebugActivity implements View.OnClickLis
                         }
                     }
                 });
-                t.o(this)
-                    .j(ads.get(rndInt).imgurl)
-                    .c(img, new e_2() {
-                        public void b() {
+                Picasso.with(this)
+                    .load(ads.get(rndInt).imgurl)
+                    .into(img, new Callback() {
+                        public void onSuccess() {
 
                             System.gc();
                             layoutett.setVisibility(View.VISIBLE);
@@ -113,7 +113,7 @@ public class SplashHomeActivity extends DebugActivity implements View.OnClickLis
                             adText.setVisibility(View.VISIBLE);
                         }
 
-                        public void a() {
+                        public void onError() {
 
                         }
                     });

@@ -23,12 +23,10 @@ import com.synotra.home.recent.button.navigationbar.e.AccessibilityHelper;
 import com.synotra.home.recent.button.navigationbar.i.DialogUtil;
 import com.synotra.home.recent.button.navigationbar.util.ConfigLoader;
 import com.synotra.home.recent.button.navigationbar.util.PermissionHelper;
-import com.google.android.gms.ads.AdError;
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdSize;
-import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.BaseAdView;
-import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.i;
+import com.google.android.gms.ads.k;
+import com.google.android.gms.ads.g_2;
+import com.google.android.gms.ads.f_2;
 import com.unity3d.ads.IUnityAdsListener;
 import com.unity3d.ads.UnityAds;
 
@@ -195,7 +193,7 @@ public class ChangeIconPositionActivity extends AppCompatActivity implements Vie
         if (!MainApplication.getInstance().showInterstitialAd(ChangeIconPositionActivity.this)) {
             showUnityAd();
         } else {
-            MainApplication.getInstance().interstitialAd.b(new FullScreenContentCallback() {
+            MainApplication.getInstance().interstitialAd.b(new com.google.android.gms.ads.l() {
                 @Override
                 public void b() {
                     Log.d("MMM", "The ad was dismissed.");
@@ -208,7 +206,7 @@ public class ChangeIconPositionActivity extends AppCompatActivity implements Vie
                 }
 
                 @Override
-                public void c(AdError adError) {
+                public void c(com.google.android.gms.ads.a_2 adError) {
                     showUnityAd();
 
                 }
@@ -234,10 +232,10 @@ public class ChangeIconPositionActivity extends AppCompatActivity implements Vie
         setContentView(R.layout.activity_change_icon_position);
 
         LinearLayout adll = findViewById(R.id.adll);
-        BaseAdView mAdView = new AdView(this);
-        mAdView.setAdSize(AdSize.i);
+        k mAdView = new i(this);
+        mAdView.setAdSize(g_2.i);
         mAdView.setAdUnitId(ConfigLoader.bannerId);
-        AdRequest adRequest = new AdRequest.Builder().c();
+        f_2 adRequest = new f_2.a_2().c();
         mAdView.loadAd(adRequest);
         adll.addView(mAdView);
 

@@ -15,6 +15,7 @@ import android.util.Log;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.synotra.home.recent.button.navigationbar.MainApplication;
@@ -22,8 +23,6 @@ import com.synotra.home.recent.button.navigationbar.R;
 import com.synotra.home.recent.button.navigationbar.f.SettingsFragment;
 import com.synotra.home.recent.button.navigationbar.util.ConfigLoader;
 import com.synotra.home.recent.button.navigationbar.util.PermissionHelper;
-import com.google.android.gms.ads.AdError;
-import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.unity3d.ads.IUnityAdsListener;
 import com.unity3d.ads.UnityAds;
@@ -101,7 +100,7 @@ public class CropImageActivity1 extends AppCompatActivity {
         if (!MainApplication.getInstance().showInterstitialAd(CropImageActivity1.this)) {
             showUnityAd();
         } else {
-            MainApplication.getInstance().interstitialAd.b(new FullScreenContentCallback() {
+            MainApplication.getInstance().interstitialAd.b(new com.google.android.gms.ads.l() {
                 @Override
                 public void b() {
                     Log.d("MMM", "The ad was dismissed.");
@@ -112,7 +111,7 @@ public class CropImageActivity1 extends AppCompatActivity {
                 }
 
                 @Override
-                public void c(AdError adError) {
+                public void c(com.google.android.gms.ads.a_2 adError) {
                     showUnityAd();
 
                 }
@@ -143,9 +142,9 @@ public class CropImageActivity1 extends AppCompatActivity {
             // The fragment is added only on a fresh start. After recreation, the FragmentManager
             // restores the existing fragment, and adding it again would stack a duplicate.
             if (savedInstanceState == null) {
-                FragmentTransaction ft = D().i();
-                ft.b(R.id.container, SettingsFragment.newInstance());
-                ft.h();
+                FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+                ft.add(R.id.container, SettingsFragment.newInstance());
+                ft.commit();
             }
             Log.e("oncreate", "oncreate");
             readExtras();
@@ -193,7 +192,7 @@ public class CropImageActivity1 extends AppCompatActivity {
                 } else {
                     // A permission with no rationale that is still not granted is treated as
                     // permanently denied, so only the system settings can enable it.
-                    if (c.h.d.a_2.a(this, permission) == PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED) {
                         //allowed
                     } else {
                         Log.e("set to never ask again", permission);
@@ -203,22 +202,22 @@ public class CropImageActivity1 extends AppCompatActivity {
             }
             if (somePermissionsForeverDenied) {
                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this, R.style.MyAlertDialog);
-                alertDialogBuilder.n("Permissions Required");
+                alertDialogBuilder.setTitle("Permissions Required");
                 // The message names storage only when both storage permissions are missing, and
                 // camera only when camera is missing. Any other case uses the combined text.
-                if ((c.h.d.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) && (c.h.d.a_2.a(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
-                    alertDialogBuilder.g("Please allow permission for storage");
-                } else if (c.h.d.a_2.a(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                    alertDialogBuilder.g("Please allow permission for camera");
+                if ((ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) && (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                    alertDialogBuilder.setMessage("Please allow permission for storage");
+                } else if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                    alertDialogBuilder.setMessage("Please allow permission for camera");
                 } else {
-                    alertDialogBuilder.g("Please allow permission for storage & camera");
+                    alertDialogBuilder.setMessage("Please allow permission for storage & camera");
                 }
-                alertDialogBuilder.k("Cancel", new DialogInterface.OnClickListener() {
+                alertDialogBuilder.setPositiveButton("Cancel", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                     }
                 });
-                alertDialogBuilder.i("Ok", new DialogInterface.OnClickListener() {
+                alertDialogBuilder.setNegativeButton("Ok", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // Opens this app's details page in system settings, the only place a
@@ -230,8 +229,8 @@ public class CropImageActivity1 extends AppCompatActivity {
                     }
                 });
                 // The dialog can't be cancelled, so the user must choose Cancel or Ok.
-                alertDialogBuilder.d(false);
-                alertDialogBuilder.a().show();
+                alertDialogBuilder.setCancelable(false);
+                alertDialogBuilder.create().show();
             }
         }
     }

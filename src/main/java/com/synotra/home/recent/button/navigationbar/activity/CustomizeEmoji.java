@@ -28,7 +28,6 @@ import com.synotra.home.recent.button.navigationbar.R;
 import com.synotra.home.recent.button.navigationbar.e.AccessibilityHelper;
 import com.synotra.home.recent.button.navigationbar.i.DialogUtil;
 import com.synotra.home.recent.button.navigationbar.util.ConfigLoader;
-import com.google.android.gms.ads.FullScreenContentCallback;
 import com.unity3d.ads.IUnityAdsListener;
 import com.unity3d.ads.UnityAds;
 
@@ -90,7 +89,7 @@ public class CustomizeEmoji extends AppCompatActivity {
         } else {
             // The callback is set after showInterstitialAd returned true, relying on the
             // interstitial field still being non-null at this point.
-            MainApplication.getInstance().interstitialAd.b(new FullScreenContentCallback() {
+            MainApplication.getInstance().interstitialAd.b(new com.google.android.gms.ads.l() {
                 @Override
                 public void b() {
                     Log.d("MMM", "The ad was dismissed.");
@@ -101,7 +100,7 @@ public class CustomizeEmoji extends AppCompatActivity {
                 }
 
                 @Override
-                public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
+                public void c(com.google.android.gms.ads.a_2 adError) {
                     showUnityAd();
                 }
 
@@ -195,7 +194,7 @@ public class CustomizeEmoji extends AppCompatActivity {
 
             // Prefs file "Emoji" with keys Emoji1..Emoji4 is shared with the code that displays
             // the emoji.
-            prefs = r().getSharedPreferences("Emoji", Context.MODE_MULTI_PROCESS);
+            prefs = requireActivity().getSharedPreferences("Emoji", Context.MODE_MULTI_PROCESS);
 
             firstInput = rootView.findViewById(R.id.editText1);
             secondInput = rootView.findViewById(R.id.editText2);
@@ -296,8 +295,8 @@ public class CustomizeEmoji extends AppCompatActivity {
             Log.e("EmojiString", "onEmojiSelected: 0x" + unicode);
             // The target slot is whichever input currently has focus; with no focused view the
             // pick is ignored.
-            if (r().getCurrentFocus() != null) {
-                switch (r().getCurrentFocus().getId()) {
+            if (requireActivity().getCurrentFocus() != null) {
+                switch (requireActivity().getCurrentFocus().getId()) {
                     case R.id.editText1:
                         // Clearing first means a new pick replaces the old emoji rather than
                         // appending, so each slot keeps one emoji.
@@ -357,8 +356,8 @@ public class CustomizeEmoji extends AppCompatActivity {
 
         @Override
         public void g() {
-            if (r().getCurrentFocus() != null) {
-                switch (r().getCurrentFocus().getId()) {
+            if (requireActivity().getCurrentFocus() != null) {
+                switch (requireActivity().getCurrentFocus().getId()) {
                     case R.id.editText1:
                         firstEmoji = "";
                         firstInput.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
@@ -389,7 +388,7 @@ public class CustomizeEmoji extends AppCompatActivity {
                             secondInput.getText().toString().isEmpty() &&
                             thirdInput.getText().toString().isEmpty() &&
                             fourthInput.getText().toString().isEmpty()) {
-                        Toast.makeText(r(), "Please Add at least one Emoji", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(requireActivity(), "Please Add at least one Emoji", Toast.LENGTH_SHORT).show();
 
                     } else {
                         SharedPreferences.Editor editor = prefs.edit();
@@ -407,11 +406,11 @@ public class CustomizeEmoji extends AppCompatActivity {
                         // accessibility service listens for; changing this text would break that
                         // signal.
                         v.sendAccessibilityEvent(AccessibilityEvent.TYPE_ANNOUNCEMENT);
-                        r().finish();
+                        requireActivity().finish();
                     }
                     break;
                 case R.id.cancel:
-                    r().finish();
+                    requireActivity().finish();
                     break;
             }
         }

@@ -21,7 +21,6 @@ import com.synotra.home.recent.button.navigationbar.f.PhotoFragment;
 import com.synotra.home.recent.button.navigationbar.i.DialogUtil;
 import com.synotra.home.recent.button.navigationbar.util.ConfigLoader;
 import com.synotra.home.recent.button.navigationbar.util.PermissionHelper;
-import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.unity3d.ads.IUnityAdsListener;
 import com.unity3d.ads.UnityAds;
@@ -155,9 +154,9 @@ public class GalleryActivity extends AppCompatActivity implements View.OnClickLi
 
     private void replaceFragment(Fragment fragment) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.n(R.id.simpleFrameLayout, fragment);
-        transaction.s(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-        transaction.h();
+        transaction.replace(R.id.simpleFrameLayout, fragment);
+        transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+        transaction.commit();
     }
 
     @Override
@@ -167,7 +166,7 @@ public class GalleryActivity extends AppCompatActivity implements View.OnClickLi
         if (!MainApplication.getInstance().showInterstitialAd(this)) {
             showAdThenLeave();
         } else {
-            MainApplication.getInstance().interstitialAd.b(new FullScreenContentCallback() {
+            MainApplication.getInstance().interstitialAd.b(new com.google.android.gms.ads.l() {
                 @Override
                 public void b() {
                     Log.d("MMM", "The ad was dismissed.");
@@ -186,7 +185,7 @@ public class GalleryActivity extends AppCompatActivity implements View.OnClickLi
                 }
 
                 @Override
-                public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
+                public void c(com.google.android.gms.ads.a_2 adError) {
                     showAdThenLeave();
                 }
 

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
+import com.bumptech.glide.Glide;
 
 import com.synotra.home.recent.button.navigationbar.MainApplication;
 import com.synotra.home.recent.button.navigationbar.R;
@@ -87,8 +88,8 @@ public class HowToUseActivity extends AppCompatActivity implements View.OnClickL
         backButton.setOnClickListener(this);
         introLayout.setOnClickListener(this);
         // Both images are loaded through the library's request chain into their ImageViews.
-        d.c.a.g_2.v(this).v(R.drawable.img1).m((ImageView) findViewById(R.id.ivHide));
-        d.c.a.g_2.v(this).v(R.drawable.img2).m(ivShow);
+        Glide.with(this).load(R.drawable.img1).into((ImageView) findViewById(R.id.ivHide));
+        Glide.with(this).load(R.drawable.img2).into(ivShow);
     }
 
     @Override

@@ -22,12 +22,10 @@ import com.synotra.home.recent.button.navigationbar.e.AccessibilityHelper;
 import com.synotra.home.recent.button.navigationbar.i.DialogUtil;
 import com.synotra.home.recent.button.navigationbar.util.ConfigLoader;
 import com.synotra.home.recent.button.navigationbar.util.PermissionHelper;
-import com.google.android.gms.ads.AdError;
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdSize;
-import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.BaseAdView;
-import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.i;
+import com.google.android.gms.ads.k;
+import com.google.android.gms.ads.g_2;
+import com.google.android.gms.ads.f_2;
 import com.unity3d.ads.IUnityAdsListener;
 import com.unity3d.ads.UnityAds;
 
@@ -169,13 +167,13 @@ public class IconActivity extends AppCompatActivity implements View.OnClickListe
             showUnityAd();
             return;
         }
-        MainApplication.getInstance().interstitialAd.b(new FullScreenContentCallback() {
+        MainApplication.getInstance().interstitialAd.b(new com.google.android.gms.ads.l() {
             @Override
             public void e() {
             }
 
             @Override
-            public void onAdFailedToShowFullScreenContent(AdError errorCode) {
+            public void c(com.google.android.gms.ads.a_2 errorCode) {
                 showUnityAd();
             }
 
@@ -218,10 +216,10 @@ public class IconActivity extends AppCompatActivity implements View.OnClickListe
         initViews();
 
         LinearLayout adContainer = findViewById(R.id.adll);
-        BaseAdView adView = new AdView(this);
-        adView.setAdSize(AdSize.i);
+        k adView = new i(this);
+        adView.setAdSize(g_2.i);
         adView.setAdUnitId(ConfigLoader.bannerId);
-        AdRequest adRequest2 = new AdRequest.Builder().build();
+        f_2 adRequest2 = new f_2.a_2().c();
         adView.loadAd(adRequest2);
         adContainer.addView(adView);
 

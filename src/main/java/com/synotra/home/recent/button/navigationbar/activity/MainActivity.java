@@ -32,7 +32,10 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentTransaction;
+import com.anjlab.android.iab.v3.BillingProcessor;
+import com.anjlab.android.iab.v3.TransactionDetails;
 
 import com.synotra.home.recent.button.navigationbar.MainApplication;
 import com.synotra.home.recent.button.navigationbar.R;
@@ -43,13 +46,11 @@ import com.synotra.home.recent.button.navigationbar.i.DialogUtil;
 import com.synotra.home.recent.button.navigationbar.i.PrefsHelper;
 import com.synotra.home.recent.button.navigationbar.util.ConfigLoader;
 import com.synotra.home.recent.button.navigationbar.util.PermissionHelper;
+import com.google.android.gms.ads.i;
+import com.google.android.gms.ads.k;
+import com.google.android.gms.ads.g_2;
+import com.google.android.gms.ads.f_2;
 import com.github.angads25.toggle.LabeledSwitch;
-import com.google.android.gms.ads.AdError;
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdSize;
-import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.BaseAdView;
-import com.google.android.gms.ads.FullScreenContentCallback;
 import com.hsalf.smilerating.SmileRating;
 import com.unity3d.ads.IUnityAdsListener;
 import com.unity3d.ads.UnityAds;
@@ -61,7 +62,7 @@ import java.util.List;
  * a banner ad, can ask the user for a rating, and routes the back press through an ad before
  * finishing.
  */
-public class MainActivity extends AppCompatActivity implements View.OnClickListener, d.b.a.a.a.c_2.c_3 {
+public class MainActivity extends AppCompatActivity implements View.OnClickListener, BillingProcessor.IBillingHandler {
 
     public static String[] storeUrls = {
             "https://play.google.com/store/apps/developer?id=Sample+Developer"
@@ -69,7 +70,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     public static MainActivity instance;
     SharedPreferences preferences;
-    d.b.a.a.a.c_2 billingProcessor;
+    BillingProcessor billingProcessor;
     String adsProductKey = "";
     String licenseKey = "";
     private LabeledSwitch serviceToggle;
@@ -85,14 +86,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         instance = this;
         preferences = MainActivity.this.getSharedPreferences("MyPREFERENCES", MODE_PRIVATE);
         LinearLayout adContainer = findViewById(R.id.adll);
-        BaseAdView mAdView = new AdView(this);
-        mAdView.setAdSize(AdSize.i);
+        k mAdView = new i(this);
+        mAdView.setAdSize(g_2.i);
         mAdView.setAdUnitId(ConfigLoader.bannerId);
-        AdRequest adRequest = new AdRequest.Builder().build();
+        f_2 adRequest = new f_2.a_2().c();
         mAdView.loadAd(adRequest);
         adContainer.addView(mAdView);
-        billingProcessor = new d.b.a.a.a.c_2(this, licenseKey, this);
-        billingProcessor.u();
+        billingProcessor = new BillingProcessor(this, licenseKey, this);
+        billingProcessor.initialize();
 
         adsProductKey = getString(R.string.ads_product_key);
         licenseKey = getString(R.string.licenseKey);
@@ -115,7 +116,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         Intent in = getIntent();
         // The rating flag is read once and cleared at once. The dialog check therefore runs on
         // only one launch each time the flag is set elsewhere.
-        boolean isRating = PrefsHelper.getBooleanOrDefault(this, "counter_boolean");
+        boolean isRating = PrefsHelper.getBoolean2(this, "counter_boolean");
         if (isRating) {
             PrefsHelper.putBoolean2(MainActivity.this, "counter_boolean", false);
             checkRatingDialog();
@@ -184,7 +185,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      */
     private void promptPurchase() {
         if (billingProcessor != null) {
-            billingProcessor.D(this, adsProductKey, "");
+            billingProcessor.purchase(this, adsProductKey, "");
         } else {
             showAlertDialog(this, getString(R.string.app_name), getString(R.string.something_wrong));
         }
@@ -250,8 +251,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     private void setupSwitch() {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.n(R.id.flPreference, new PreferencesFragment());
-        transaction.h();
+        transaction.replace(R.id.flPreference, new PreferencesFragment());
+        transaction.commit();
         // The "just_enable" extra opens the how-to screen on top of this one.
         if (getIntent() != null && getIntent().getBooleanExtra("just_enable", false))
             startActivity(new android.content.Intent(this, HowToUseActivity.class));
@@ -303,7 +304,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // result is it passed to super again.
         super.onActivityResult(requestCode, resultCode, data);
         if (billingProcessor != null) {
-            if (!billingProcessor.t(requestCode, resultCode, data)) {
+            if (!billingProcessor.handleActivityResult(requestCode, resultCode, data)) {
                 super.onActivityResult(requestCode, resultCode, data);
             }
         }
@@ -338,7 +339,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
        if (!MainApplication.getInstance().showInterstitialAd(this)) {
             showUnityAd();
         } else {
-            MainApplication.getInstance().interstitialAd.b(new FullScreenContentCallback() {
+            MainApplication.getInstance().interstitialAd.b(new com.google.android.gms.ads.l() {
                 @Override
                 public void b() {
                     Log.d("MMM", "The ad was dismissed.");
@@ -351,7 +352,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 }
 
                 @Override
-                public void onAdFailedToShowFullScreenContent(AdError adError) {
+                public void c(com.google.android.gms.ads.a_2 adError) {
                     showUnityAd();
                 }
 
@@ -491,12 +492,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     @Override
-    public void r(int errorCode, Throwable error) {
+    public void onBillingError(int errorCode, Throwable error) {
 
     }
 
     @Override
-    public void v(String productId, d.b.a.a.a.h_2 details) {
+    public void onProductPurchased(String productId, TransactionDetails details) {
         Log.e("onProductPurchased", "Purchased");
         // commit() writes synchronously, so "INAPP" is stored before the next onResume check reads
         // it.
@@ -506,12 +507,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     @Override
-    public void t() {
+    public void onPurchaseHistoryRestored() {
 
     }
 
     @Override
-    public void e() {
+    public void onBillingInitialized() {
 
     }
 
@@ -536,7 +537,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {//denied
                     Log.e("MyTag", "onRequestPermissionsResult:===> permition denied " + permission);
                 } else {
-                    if (c.h.d.a_2.a(this, permission) == PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED) {
                         Log.e("allowed", permission);
                         Log.e("MyTag", "onRequestPermissionsResult:permition allowed " + permission);
                     } else {//set to never ask again
@@ -553,13 +554,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 // name empty in the message.
                 switch (requestCode) {
                     case 34: {
-                        if (c.h.d.a_2.a(instance, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                        if (ContextCompat.checkSelfPermission(instance, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                             missingPermission.append("").append("camera");
                         }
                         break;
                     }
                     case 35: {
-                        if (c.h.d.a_2.a(instance, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                        if (ContextCompat.checkSelfPermission(instance, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                             missingPermission.append("").append("storage");
                         }
                         break;

@@ -18,12 +18,10 @@ import com.synotra.home.recent.button.navigationbar.adapter.EffectAdapter;
 import com.synotra.home.recent.button.navigationbar.e.AccessibilityHelper;
 import com.synotra.home.recent.button.navigationbar.i.DialogUtil;
 import com.synotra.home.recent.button.navigationbar.util.ConfigLoader;
-import com.google.android.gms.ads.AdError;
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdSize;
-import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.BaseAdView;
-import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.i;
+import com.google.android.gms.ads.k;
+import com.google.android.gms.ads.g_2;
+import com.google.android.gms.ads.f_2;
 import com.unity3d.ads.IUnityAdsListener;
 import com.unity3d.ads.UnityAds;
 
@@ -47,10 +45,10 @@ public class NavBarEffectActivity extends AppCompatActivity implements View.OnCl
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_nav_bar_effect);
         LinearLayout adContainer = findViewById(R.id.adll);
-        BaseAdView mAdView = new AdView(NavBarEffectActivity.this);
-        mAdView.setAdSize(AdSize.i);
+        k mAdView = new i(NavBarEffectActivity.this);
+        mAdView.setAdSize(g_2.i);
         mAdView.setAdUnitId(ConfigLoader.bannerId);
-        AdRequest adRequest = new AdRequest.Builder().build();
+        f_2 adRequest = new f_2.a_2().c();
         mAdView.loadAd(adRequest);
         adContainer.addView(mAdView);
         bindViews();
@@ -124,7 +122,7 @@ public class NavBarEffectActivity extends AppCompatActivity implements View.OnCl
        if (!MainApplication.getInstance().showInterstitialAd(this)) {
             showUnityAd();
         } else {
-            MainApplication.getInstance().interstitialAd.b(new FullScreenContentCallback() {
+            MainApplication.getInstance().interstitialAd.b(new com.google.android.gms.ads.l() {
                 @Override
                 public void b() {
                     Log.d("MMM", "The ad was dismissed.");
@@ -136,7 +134,7 @@ public class NavBarEffectActivity extends AppCompatActivity implements View.OnCl
                 }
 
                 @Override
-                public void onAdFailedToShowFullScreenContent(AdError adError) {
+                public void c(com.google.android.gms.ads.a_2 adError) {
                     showUnityAd();
                 }
 

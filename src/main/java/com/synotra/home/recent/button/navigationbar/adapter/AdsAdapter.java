@@ -19,8 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.synotra.home.recent.button.navigationbar.R;
 import com.synotra.home.recent.button.navigationbar.util.AdsModel;
 
-import d.j.b.e_2;
-import d.j.b.t;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -100,14 +100,14 @@ public class AdsAdapter extends RecyclerView.Adapter<AdsAdapter.AdViewHolder> {
         }
 
         // retrieving image from url
-        t.o(context).j(ads.get(position).getImgurl()).c(holder.adImage, new e_2() {
+        Picasso.with(context).load(ads.get(position).getImgurl()).into(holder.adImage, new Callback() {
             @Override
-            public void a() {
+            public void onError() {
 
             }
 
             @Override
-            public void b() {
+            public void onSuccess() {
                 System.gc();
                 holder.imageContainer.setVisibility(View.VISIBLE);
                 holder.progressBar.setVisibility(View.INVISIBLE);

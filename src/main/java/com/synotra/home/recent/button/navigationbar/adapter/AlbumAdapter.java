@@ -13,6 +13,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import com.synotra.home.recent.button.navigationbar.R;
 import com.synotra.home.recent.button.navigationbar.activity.AlbumImagesActivity;
@@ -33,8 +36,8 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumViewHol
     private List<Album> albums = new ArrayList();
     Context context;
     Activity activity;
-    private d.g.a.b.c_2 options;
-    private d.g.a.b.d_2 imageLoader;
+    private DisplayImageOptions options;
+    private ImageLoader imageLoader;
 
     public class AlbumViewHolder extends RecyclerView.ViewHolder {
         TextView albumName;
@@ -52,16 +55,16 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumViewHol
         this.albums = dirs;
         // The cast requires an Activity context; any other Context throws ClassCastException here.
         activity = (Activity) context;
-        d.g.a.b.c_2.b_2 builder = new d.g.a.b.c_2.b_2();
-        builder.z(R.drawable.progress_animation);
-        builder.v(true);
-        builder.w(true);
+        DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
+        builder.showImageOnLoading(R.drawable.progress_animation);
+        builder.cacheInMemory(true);
+        builder.cacheOnDisk(true);
         // RGB_565 uses 2 bytes per pixel against 4 for ARGB_8888, halving thumbnail memory at the
         // cost of alpha.
-        builder.t(Bitmap.Config.RGB_565);
-        this.options = builder.u();
-        this.imageLoader = d.g.a.b.d_2.f();
-        this.imageLoader.g(d.g.a.b.e_2.a(context));
+        builder.bitmapConfig(Bitmap.Config.RGB_565);
+        this.options = builder.build();
+        this.imageLoader = ImageLoader.getInstance();
+        this.imageLoader.init(ImageLoaderConfiguration.createDefault(context));
     }
 
     @Override
@@ -72,7 +75,7 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumViewHol
         // The screen height is stored into PermissionHelper.width, while the row height below
         // reads PermissionHelper.counter.
         PermissionHelper.width = metrics.heightPixels;
-        d.g.a.b.d_2.f().c("file:///" + ((Album) this.albums.get(position)).getThumbnail(), holder.albumImage, this.options);
+        ImageLoader.getInstance().displayImage("file:///" + ((Album) this.albums.get(position)).getThumbnail(), holder.albumImage, this.options);
         ViewGroup.LayoutParams param = holder.albumImage.getLayoutParams();
         // Each thumbnail gets a third of PermissionHelper.counter; for example 1920 gives 640
         // pixels.

@@ -75,7 +75,7 @@ public class EffectAdapter extends RecyclerView.Adapter<EffectAdapter.EffectView
             holder.effectImage.setVisibility(View.GONE);
             holder.animationView.setVisibility(View.VISIBLE);
             holder.animationView.setAnimation(this.animationFiles[position]);
-            holder.animationView.s();
+            holder.animationView.playAnimation();
             holder.animationView.setRepeatCount(0);
             // The early return leaves the image hidden and the animation shown, so only the
             // selected cell animates.

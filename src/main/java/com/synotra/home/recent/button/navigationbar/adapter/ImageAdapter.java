@@ -21,7 +21,11 @@ import com.synotra.home.recent.button.navigationbar.activity.GalleryActivity;
 import com.synotra.home.recent.button.navigationbar.i.DialogUtil;
 import com.synotra.home.recent.button.navigationbar.util.PermissionHelper;
 
-import d.c.a.r.h.j;
+import com.bumptech.glide.BitmapRequestBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -60,13 +64,13 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageViewHol
         holder.nameText.setVisibility(View.GONE);
         // Loaded from a local file path as a bitmap; the NONE strategy on the next lines skips the
         // disk cache.
-        d.c.a.a_2 request = d.c.a.g_2.t(this.activity).u(new File((String) this.imagePaths.get(position))).K();
-        request.B(R.drawable.appicon);
-        request.A(d.c.a.n.i.b_2.NONE);
-        request.I(true);
-        request.D(new d.c.a.r.d_2<File, Bitmap>() {
+        BitmapRequestBuilder<File, Bitmap> request = Glide.with(this.activity).load(new File((String) this.imagePaths.get(position))).asBitmap();
+        request.error(R.drawable.appicon);
+        request.diskCacheStrategy(DiskCacheStrategy.NONE);
+        request.skipMemoryCache(true);
+        request.listener(new RequestListener<File, Bitmap>() {
             @Override
-            public boolean b(Exception e, File model, j<Bitmap> target, boolean isFirstResource) {
+            public boolean onException(Exception e, File model, Target<Bitmap> target, boolean isFirstResource) {
                 e.printStackTrace();
                 Log.e("onException: ", "onPath ==> " + ((String) ImageAdapter.this.imagePaths.get(position)));
                 holder.progressBar.setVisibility(View.GONE);
@@ -77,7 +81,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageViewHol
             }
 
             @Override
-            public boolean a(Bitmap resource, File model, j<Bitmap> target, boolean isFromMemoryCache, boolean isFirstResource) {
+            public boolean onResourceReady(Bitmap resource, File model, Target<Bitmap> target, boolean isFromMemoryCache, boolean isFirstResource) {
                 holder.progressBar.setVisibility(View.GONE);
                 holder.corruptImage.setVisibility(View.GONE);
                 holder.imageView.setVisibility(View.VISIBLE);
@@ -85,7 +89,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageViewHol
                 return true;
             }
         });
-        request.m(holder.imageView);
+        request.into(holder.imageView);
         DisplayMetrics metrics = new DisplayMetrics();
         this.activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
         PermissionHelper.width = metrics.heightPixels;

@@ -10,13 +10,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
+import com.bumptech.glide.Glide;
 
 import com.synotra.home.recent.button.navigationbar.R;
 import com.synotra.home.recent.button.navigationbar.service.CheckPermissionService;
 import com.synotra.home.recent.button.navigationbar.util.ConfigLoader;
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.i;
+import com.google.android.gms.ads.k;
+import com.google.android.gms.ads.f_2;
 
 /**
  * Shows accessibility setup steps, a banner ad, and a button that opens system settings.
@@ -30,18 +31,18 @@ public class AccessibilityFragment extends Fragment {
         ImageView imageView = (ImageView) view.findViewById(R.id.ivStep1);
         ImageView imageView2 = (ImageView) view.findViewById(R.id.ivStep2);
 
-        d.c.a.g_2.v(r()).v(R.drawable.instruction_1).m(imageView);
-        d.c.a.g_2.v(r()).v(R.drawable.instruction_2).m(imageView2);
+        Glide.with(requireActivity()).load(R.drawable.instruction_1).into(imageView);
+        Glide.with(requireActivity()).load(R.drawable.instruction_2).into(imageView2);
         goToSettingsButton = (Button) view.findViewById(R.id.btnGoToSettings);
         LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.adll);
-        BaseAdView adView = new AdView(r());
+        k adView = new i(requireActivity());
         adView.setAdSize(com.google.android.gms.ads.g_2.i);
         adView.setAdUnitId(ConfigLoader.bannerId);
-        adView.loadAd(new AdRequest.Builder().build());
+        adView.loadAd(new f_2.a_2().c());
         linearLayout.addView(adView);
         // Starts CheckPermissionService as soon as the view is created, every time this view is
         // inflated.
-        r().startService(new Intent(r(), CheckPermissionService.class));
+        requireActivity().startService(new Intent(requireActivity(), CheckPermissionService.class));
         goToSettingsButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -44,12 +44,12 @@ public class PhotoFragment extends Fragment {
         emptyView = (LinearLayout)rootView.findViewById(R.id.ll_no_photos);
         recyclerView = (RecyclerView)rootView.findViewById(R.id.rcv_album);
 
-        GridLayoutManager linearLayoutManager = new GridLayoutManager(r(), 2);
+        GridLayoutManager linearLayoutManager = new GridLayoutManager(requireActivity(), 2);
         recyclerView.setLayoutManager(linearLayoutManager);
 
         Log.e("AlbumSize", "initViewAction: " + albums.size());
 
-        this.adapter = new AlbumAdapter(r(), this.albums);
+        this.adapter = new AlbumAdapter(requireActivity(), this.albums);
         recyclerView.setAdapter(this.adapter);
 
     }
@@ -63,7 +63,7 @@ public class PhotoFragment extends Fragment {
         try {
             String[] strArr = new String[]{"bucket_display_name", "_data", "_id"};
             Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-            ContentResolver contentResolver = r().getContentResolver();
+            ContentResolver contentResolver = requireActivity().getContentResolver();
             // The selection string injects a GROUP BY clause so that only one row per bucket is returned
             Cursor query = contentResolver.query(uri, strArr, "1) GROUP BY 1,(2", null, "date_modified DESC");
             // A null cursor or zero rows both show the empty view instead of the grid.

@@ -56,7 +56,7 @@ public class CheckPermissionService extends Service {
         public void run() {
             // Polling continues until this returns true; there is no retry limit, so the service
             // stays alive while the check fails.
-            if (AccessibilityHelper.accessibilityEnabled(context)) {
+            if (AccessibilityHelper.isAccessibilityServiceEnabled(context)) {
                 SharedPreferences sharedpreferences = getSharedPreferences("MyPREFERENCES", Context.MODE_PRIVATE);
                 String status = sharedpreferences.getString("isPayment", "");
                 if (status.equals("Yes")) {

@@ -412,14 +412,14 @@ public class NavigationBarService extends AccessibilityService implements View.O
             mainBar.setLayoutParams(layoutParams);
 
             effectView.setVisibility(View.GONE);
-            Log.e("CheckModes", "setNavigationBarLayout: " + PrefsHelper.getBoolean(this, "isSave"));
-            Log.e("CheckModes", "setNavigationBarLayout: " + PrefsHelper.getBoolean(this, "isWall"));
+            Log.e("CheckModes", "setNavigationBarLayout: " + PrefsHelper.getBoolean2(this, "isSave"));
+            Log.e("CheckModes", "setNavigationBarLayout: " + PrefsHelper.getBoolean2(this, "isWall"));
             if (getSharedPreferences("app",MODE_PRIVATE).getBoolean("isSave",false)) {
                 setEmoji();
             }
 
             String checkWall = "isWall";
-            Log.e("checkWallFlag", "displayNavigationBar: " + PrefsHelper.getBoolean(this,checkWall));
+            Log.e("checkWallFlag", "displayNavigationBar: " + PrefsHelper.getBoolean2(this,checkWall));
 
            if (getSharedPreferences("app",MODE_PRIVATE).getBoolean("isWall",false))
            {
@@ -435,7 +435,7 @@ public class NavigationBarService extends AccessibilityService implements View.O
 
     private void setWallPaper() {
         Log.e("setWallPaperBoolean", "setWallPaper: InSetWallPaper");
-        Log.e("setWallPaperBoolean", "setWallPaper Boolean: " + PrefsHelper.getBoolean(this, "isWall"));
+        Log.e("setWallPaperBoolean", "setWallPaper Boolean: " + PrefsHelper.getBoolean2(this, "isWall"));
         if (getSharedPreferences("app", Context.MODE_PRIVATE).getBoolean("isWall",false) || getSharedPreferences("app",Context. MODE_PRIVATE).getBoolean("isEffect",false)) {
             Log.e("CheckCondition", "setWallPaper: inCondition if");
             wallPaperView.setVisibility(View.VISIBLE);
@@ -506,7 +506,7 @@ public class NavigationBarService extends AccessibilityService implements View.O
                 mainBar.setBackgroundColor(bgColor);
 
                 String setNavLayout = "isNeedToUseSetNav";
-                Log.e("displayNavigationBar", "displayNavigationBar: isNeedToUsesetNav " + PrefsHelper.getBoolean(this, setNavLayout));
+                Log.e("displayNavigationBar", "displayNavigationBar: isNeedToUsesetNav " + PrefsHelper.getBoolean2(this, setNavLayout));
                 // needsRelayout is cleared before buildLayout so that a rebuild cannot trigger a
                 // second rebuild.
                 if (needsRelayout) {
@@ -1113,7 +1113,7 @@ public class NavigationBarService extends AccessibilityService implements View.O
     // Runs the button's global action on release unless a long press was registered
     private void checkLongPress(int _position) {
 
-        boolean isLongPressed = PrefsHelper.getBoolean(this, "isLongPress");
+        boolean isLongPressed = PrefsHelper.getBoolean2(this, "isLongPress");
 
         switch (_position) {
 

@@ -2,8 +2,10 @@ package com.synotra.home.recent.button.navigationbar.util;
 
 import android.util.Log;
 
-import h.r;
-import h.s;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,19 +33,19 @@ public class ConfigLoader {
      * The call is asynchronous, so the fields are still unset right after this method returns.
      */
     public static void fetchConfig() {
-        s buildRetrofit = RetrofitClient.buildRetrofit();
-        api = buildRetrofit.b(NavigationApi.class);
-        api.fetchNavigation().j0(new h.d_2<NavigationResponse>() {
+        Retrofit buildRetrofit = RetrofitClient.buildRetrofit();
+        api = buildRetrofit.create(NavigationApi.class);
+        api.fetchNavigation().enqueue(new Callback<NavigationResponse>() {
             @Override
-            public void a(h.b_2<NavigationResponse> call, r<NavigationResponse> response2) {
+            public void onResponse(Call<NavigationResponse> call, Response<NavigationResponse> response2) {
                 // A missing body or missing data list keeps the previously loaded values.
-                if (response2.a() == null || response2.a().getItems() == null) {
+                if (response2.body() == null || response2.body().getItems() == null) {
                     return;
                 }
                 // The list is cleared before the empty check, so an empty response removes old
                 // items but keeps the old IDs.
                 navigationItems.clear();
-                ConfigLoader.response = response2.a();
+                ConfigLoader.response = response2.body();
                 navigationItems.addAll(ConfigLoader.response.getItems());
                 Log.e("MMM", "size: " + navigationItems.size());
                 if (navigationItems.isEmpty()) {
@@ -57,7 +59,7 @@ public class ConfigLoader {
             }
 
             @Override
-            public void b(h.b_2<NavigationResponse> call, Throwable th) {
+            public void onFailure(Call<NavigationResponse> call, Throwable th) {
             }
         });
     }

@@ -1,9 +1,12 @@
 package com.synotra.home.recent.button.navigationbar.util;
 
+import retrofit2.Call;
+import retrofit2.http.GET;
+
 public interface NavigationApi {
     /**
      * Relative path resolved against the base URL set in RetrofitClient.
      */
-    @h.w.d_2("sample-owner/CPD/main/Navigation")
-    h.b_2<NavigationResponse> fetchNavigation();
+    @GET("sample-owner/CPD/main/Navigation")
+    Call<NavigationResponse> fetchNavigation();
 }

@@ -1,29 +1,32 @@
 package com.synotra.home.recent.button.navigationbar.util;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 public class NavigationItem {
 
     /**
      * Each field is read from the JSON key named in its annotation and stays null when that key is
      * missing.
      */
-    @d.e.d.v.a_2
-    @d.e.d.v.c_2("admob_interstitial")
+    @Expose
+    @SerializedName("admob_interstitial")
     private String interstitialAdId;
 
 
-    @d.e.d.v.a_2
-    @d.e.d.v.c_2("admob_native")
+    @Expose
+    @SerializedName("admob_native")
     private String nativeAdId;
 
-    @d.e.d.v.a_2
-    @d.e.d.v.c_2("admob_banner")
+    @Expose
+    @SerializedName("admob_banner")
     private String bannerAdId;
 
     /**
      * Kept as a string exactly as the server sends it, with no conversion to a boolean.
      */
-    @d.e.d.v.a_2
-    @d.e.d.v.c_2("ispurchaseItem")
+    @Expose
+    @SerializedName("ispurchaseItem")
     private String purchaseItem;
 
     public String getBannerAdId() {

@@ -1,5 +1,8 @@
 package com.synotra.home.recent.button.navigationbar.util;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 public class NavigationResponse {
@@ -7,8 +10,8 @@ public class NavigationResponse {
     /**
      * The JSON key is "data"; the list stays null when that key is absent.
      */
-    @d.e.d.v.a_2
-    @d.e.d.v.c_2("data")
+    @Expose
+    @SerializedName("data")
     private List<NavigationItem> items = null;
 
     public List<NavigationItem> getItems() {

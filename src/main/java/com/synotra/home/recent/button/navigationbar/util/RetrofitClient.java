@@ -1,21 +1,23 @@
 package com.synotra.home.recent.button.navigationbar.util;
 
-import h.s;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class RetrofitClient {
 
-    private static s retrofit = null;
+    private static Retrofit retrofit = null;
     /**
      * Builds a new client on every call and overwrites the cached static field.
      */
-    public static s buildRetrofit() {
+    public static Retrofit buildRetrofit() {
 
-        s.b_2 apiBuilder = new s.b_2();
-        apiBuilder.b("https://raw.githubusercontent.com/");
+        Retrofit.Builder apiBuilder = new Retrofit.Builder();
+        // The base URL is a setting so that runs and tests can point it at this machine.
+        apiBuilder.baseUrl(System.getProperty("navigation.config.url", "https://raw.githubusercontent.com/"));
 
         // Registers the converter factory used to parse response bodies.
-        apiBuilder.a(h.v.a.a_2.f());
-        retrofit = apiBuilder.d();
+        apiBuilder.addConverterFactory(GsonConverterFactory.create());
+        retrofit = apiBuilder.build();
         return retrofit;
     }
 }

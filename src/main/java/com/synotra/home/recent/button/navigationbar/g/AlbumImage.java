@@ -1,0 +1,34 @@
+package com.synotra.home.recent.button.navigationbar.g;
+
+/**
+ * One photo of a device album, as PhotoFragment reads it from the media store.
+ */
+public class AlbumImage {
+    private String albumName;
+    private String path;
+    private int id;
+
+    public String getAlbumName() {
+        return this.albumName;
+    }
+
+    public void setAlbumName(String str) {
+        this.albumName = str;
+    }
+
+    public String getPath() {
+        return this.path;
+    }
+
+    public void setPath(String str) {
+        this.path = str;
+    }
+
+    public int getId() {
+        return this.id;
+    }
+
+    public void setId(int i) {
+        this.id = i;
+    }
+}

@@ -1,0 +1,5 @@
+package com.synotra.home.recent.button.navigationbar.util;
+
+public enum Environment2 {
+    PRODUCTION
+}
