@@ -23,7 +23,7 @@ public class WelcomeActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        if (AccessibilityHelper.accessibilityEnabled(this)) {
+        if (AccessibilityHelper.isAccessibilityServiceEnabled(this)) {
             startActivity(new Intent(this, MainActivity.class));
             finish();
         } else if (getSupportFragmentManager().findFragmentById(R.id.container) == null) {

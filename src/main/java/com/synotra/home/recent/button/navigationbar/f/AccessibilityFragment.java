@@ -56,9 +56,8 @@ public class AccessibilityFragment extends Fragment {
                     intent.addFlags(268435456);
                     startActivity(intent);
                 } catch (Exception e) {
-                    // This action string is not a system settings action name, so this fallback
-                    // may itself fail and its exception is not caught.
-                    Intent intent2 = new Intent("android.provider.Settings.ACTION_SETTINGS");
+                    // Falls back to the general settings screen.
+                    Intent intent2 = new Intent("android.settings.SETTINGS");
                     intent2.addFlags(268435456);
                     intent2.addFlags(268435456);
                     startActivity(intent2);
