@@ -72,9 +72,9 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumViewHol
         holder.setIsRecyclable(false);
         DisplayMetrics metrics = new DisplayMetrics();
         this.activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
-        // The screen height is stored into PermissionHelper.width, while the row height below
-        // reads PermissionHelper.counter.
-        PermissionHelper.width = metrics.heightPixels;
+        // The screen height is stored into PermissionHelper.counter, which the row height below
+        // reads.
+        PermissionHelper.counter = metrics.heightPixels;
         ImageLoader.getInstance().displayImage("file:///" + ((Album) this.albums.get(position)).getThumbnail(), holder.albumImage, this.options);
         ViewGroup.LayoutParams param = holder.albumImage.getLayoutParams();
         // Each thumbnail gets a third of PermissionHelper.counter; for example 1920 gives 640

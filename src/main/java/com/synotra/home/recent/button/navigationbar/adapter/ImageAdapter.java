@@ -92,7 +92,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageViewHol
         request.into(holder.imageView);
         DisplayMetrics metrics = new DisplayMetrics();
         this.activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
-        PermissionHelper.width = metrics.heightPixels;
+        PermissionHelper.counter = metrics.heightPixels;
         ViewGroup.LayoutParams param = holder.imageView.getLayoutParams();
         // The tile height is a third of PermissionHelper.counter, the same sizing as the album
         // grid.
