@@ -119,7 +119,7 @@ public class CustomizeEmoji extends AppCompatActivity {
         // Only added on first creation; after recreation the fragment manager restores the
         // existing fragment, and adding again would stack a second copy.
         if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction().n(R.id.container, EmojiFragment.newInstance()).h();
+            getSupportFragmentManager().beginTransaction().replace(R.id.container, EmojiFragment.newInstance()).commit();
         }
     }
 
