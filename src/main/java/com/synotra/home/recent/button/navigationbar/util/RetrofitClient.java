@@ -1,5 +1,8 @@
 package com.synotra.home.recent.button.navigationbar.util;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -17,6 +20,8 @@ public class RetrofitClient {
 
         // Registers the converter factory used to parse response bodies.
         apiBuilder.addConverterFactory(GsonConverterFactory.create());
+        // Callbacks run on the main thread, as on a device (Retrofit tells Android by the VM name alone).
+        apiBuilder.callbackExecutor(new Handler(Looper.getMainLooper())::post);
         retrofit = apiBuilder.build();
         return retrofit;
     }
