@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityManager;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -41,6 +42,7 @@ import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -194,12 +196,14 @@ public class LaunchFlowTest {
     }
 
     @Test
-    public void howToUseShowsTheIntroOnTheFirstVisitOnly() {
+    public void howToUseShowsTheIntroOnTheFirstVisitOnly() throws InterruptedException {
         serviceOn();
         HowToUseActivity first = Robolectric.buildActivity(HowToUseActivity.class).setup().get();
         View intro = first.findViewById(R.id.introRelative);
+        assertNotNull(glideImage(first.findViewById(R.id.ivHide)));
         assertEquals(View.GONE, first.findViewById(R.id.mainRelative).getVisibility());
         intro.performClick();
+        assertNotNull(glideImage(first.findViewById(R.id.ivShow)));
         assertEquals(View.VISIBLE, first.findViewById(R.id.mainRelative).getVisibility());
         HowToUseActivity later = Robolectric.buildActivity(HowToUseActivity.class).setup().get();
         assertEquals(View.GONE, later.findViewById(R.id.introRelative).getVisibility());
@@ -207,6 +211,15 @@ public class LaunchFlowTest {
         later.findViewById(R.id.iv_back).performClick();
         assertTrue(later.isFinishing());
         assertNull(next());
+    }
+
+    /** Glide decodes on its own threads and delivers on the main looper. */
+    private static Object glideImage(ImageView view) throws InterruptedException {
+        for (int i = 0; i < 300 && view.getDrawable() == null; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+        }
+        return view.getDrawable();
     }
 
     @Test
