@@ -206,7 +206,8 @@ public class NavigationBarService extends AccessibilityService implements View.O
 
                     }
                 });
-
+                effectView.setVisibility(View.VISIBLE);
+                effectView.playAnimation();
 
             }
         }
@@ -727,8 +728,7 @@ public class NavigationBarService extends AccessibilityService implements View.O
             case "colorBg":
                 // Picking a plain background colour turns off wallpaper and emoji modes, so
                 // buildLayout will not draw over the new colour.
-                PrefsHelper.putBooleanCommit(this, "isWall", Boolean.FALSE);
-                PrefsHelper.putBooleanCommit(this, "isSave", Boolean.FALSE);
+                getSharedPreferences("app", Context.MODE_PRIVATE).edit().putBoolean("isWall", false).putBoolean("isSave", false).apply();
                 if (!backIcon.isShown()) setBarVisible(true);
                 if (windowManager != null) {
                     windowManager.removeView(overlayLayout);
