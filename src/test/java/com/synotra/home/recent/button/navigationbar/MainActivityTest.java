@@ -175,13 +175,15 @@ public class MainActivityTest {
     @Test
     public void resetDialogResetsAnnouncesAndRestarts() {
         PrefsHelper.putInt2(app, "Progress", 10);
+        app.getSharedPreferences("app", 0).edit().putBoolean("isEffect", true).commit();
         MainActivity a = launch();
         a.findViewById(R.id.ll_reset).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(Color.argb(85, 0, 0, 0), app.getSharedPreferences("app", 0).getInt("colorBg", 0));
         assertEquals(0, PrefsHelper.getInt2(app, "Progress"));
-        assertEquals(List.of("colorBg," + Color.argb(85, 0, 0, 0), "colorBtn,-1", "isTop,false", "isIcon,0", "sbHeight,32", "WallPaper"), announced());
+        assertEquals(List.of("colorBg," + Color.argb(85, 0, 0, 0), "colorBtn,-1", "isTop,false", "isIcon,0", "sbHeight,32", "WallPaper", "Effect"), announced());
+        assertFalse(app.getSharedPreferences("app", 0).getBoolean("isEffect", true));
         assertTrue(a.isFinishing());
         Intent restart = shadowOf(a).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());

@@ -97,16 +97,14 @@ public class ResetToDefault_Preference extends Preference {
                         context.getSharedPreferences("Emoji", 4).edit().clear().apply();
                         // isEffect has to be read before the line further down sets it to false.
                         // Otherwise the myeffect file would never be cleared.
-                        if (PrefsHelper.getBoolean2(context, "isEffect")) {
+                        if (prefs.getBoolean("isEffect", false)) {
                             context.getSharedPreferences("myeffect", 4).edit().clear().apply();
                             view.setContentDescription("Effect");
                             view.sendAccessibilityEvent(16384);
                         }
-                        // These use the Commit variants, so these flags are written synchronously
+                        // The service reads these modes from "app"; commit writes them synchronously
                         // before the activity restarts.
-                        PrefsHelper.putBooleanCommit(context, "isWall", false);
-                        PrefsHelper.putBooleanCommit(context, "isEffect", false);
-                        PrefsHelper.putBooleanCommit(context, "isSave", false);
+                        prefs.edit().putBoolean("isWall", false).putBoolean("isEffect", false).putBoolean("isSave", false).commit();
                         Intent intent = new Intent(context, MainActivity.class);
                         intent.putExtra("isReset", true);
                         intent.putExtra("just_enable", false);
