@@ -6,6 +6,7 @@ import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.GridView;
 import android.widget.LinearLayout;
@@ -54,13 +55,21 @@ public class EmojiView extends LinearLayout {
         for (int i = 0; i < tabs.length; i++) {
             final int category = i;
             tabs[i] = addKey(tabRow, CATEGORY_NAMES[i]);
-            tabs[i].setOnClickListener(v -> showCategory(category));
+            tabs[i].setOnClickListener(new OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    showCategory(category);
+                }
+            });
         }
         TextView backspace = addKey(tabRow, "Del");
         backspace.setBackgroundColor(BACKSPACE);
-        backspace.setOnClickListener(v -> {
-            if (listener != null) {
-                listener.g();
+        backspace.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (listener != null) {
+                    listener.g();
+                }
             }
         });
 
@@ -79,9 +88,12 @@ public class EmojiView extends LinearLayout {
             }
         };
         grid.setAdapter(adapter);
-        grid.setOnItemClickListener((parent, view, position, id) -> {
-            if (listener != null) {
-                listener.j(codePoints[position]);
+        grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                if (listener != null) {
+                    listener.j(codePoints[position]);
+                }
             }
         });
 

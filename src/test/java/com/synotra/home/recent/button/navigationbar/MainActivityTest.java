@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.vending.billing.IInAppBillingService;
 import com.synotra.home.recent.button.navigationbar.activity.CropImageActivity1;
+import com.synotra.home.recent.button.navigationbar.activity.HowToUseActivity;
 import com.synotra.home.recent.button.navigationbar.activity.MainActivity;
 import com.synotra.home.recent.button.navigationbar.fragment.PreferencesFragment;
 import com.synotra.home.recent.button.navigationbar.i.PrefsHelper;
@@ -101,6 +102,12 @@ public class MainActivityTest {
         a.findViewById(R.id.actionbar_service_toggle).performClick();
         assertFalse(app.getSharedPreferences("app", 0).getBoolean("switchOn", true));
         assertTrue(announced().contains("switchOn,false"));
+    }
+
+    @Test
+    public void justEnabledOpensTheHowToScreen() {
+        MainActivity a = launch(new Intent(app, MainActivity.class).putExtra("just_enable", true));
+        assertEquals(HowToUseActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

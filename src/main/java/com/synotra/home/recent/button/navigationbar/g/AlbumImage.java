@@ -8,10 +8,6 @@ public class AlbumImage {
     private String path;
     private int id;
 
-    public String getAlbumName() {
-        return this.albumName;
-    }
-
     public void setAlbumName(String str) {
         this.albumName = str;
     }
