@@ -39,7 +39,7 @@ public class SmileRating extends LinearLayout {
         this.listener = listener;
     }
 
-    public void setSelectedSmile(int smiley) {
+    private void setSelectedSmile(int smiley) {
         boolean reselected = smiley == selected;
         selected = smiley;
         if (listener != null) {

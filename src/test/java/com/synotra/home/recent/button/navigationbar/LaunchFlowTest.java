@@ -1,6 +1,5 @@
 package com.synotra.home.recent.button.navigationbar;
 
-import android.accessibilityservice.AccessibilityServiceInfo;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
@@ -9,7 +8,6 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.accessibility.AccessibilityManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -23,7 +21,6 @@ import com.synotra.home.recent.button.navigationbar.activity.PolicyActivity;
 import com.synotra.home.recent.button.navigationbar.activity.WelcomeActivity;
 import com.synotra.home.recent.button.navigationbar.f.AccessibilityFragment;
 import com.synotra.home.recent.button.navigationbar.service.CheckPermissionService;
-import com.synotra.home.recent.button.navigationbar.service.NavigationBarService;
 import com.synotra.home.recent.button.navigationbar.util.AdsModel;
 
 import org.junit.Before;
@@ -58,12 +55,6 @@ public class LaunchFlowTest {
 
     private SharedPreferences prefs() {
         return app.getSharedPreferences("Navigation", 0);
-    }
-
-    private void serviceOn() {
-        AccessibilityServiceInfo info = new AccessibilityServiceInfo();
-        info.setComponentName(new ComponentName(app, NavigationBarService.class));
-        shadowOf(app.getSystemService(AccessibilityManager.class)).setEnabledAccessibilityServiceList(List.of(info));
     }
 
     private Intent next() {
@@ -166,7 +157,7 @@ public class LaunchFlowTest {
 
     @Test
     public void welcomeOpensMainWhileTheServiceIsOn() {
-        serviceOn();
+        StyleScreensTest.enableService(app);
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         assertEquals(MainActivity.class.getName(), nextScreen());
         assertTrue(welcome.isFinishing());
@@ -187,7 +178,7 @@ public class LaunchFlowTest {
         CheckPermissionService service = Robolectric.buildService(CheckPermissionService.class).create().get();
         idle(800);
         assertNull(next());
-        serviceOn();
+        StyleScreensTest.enableService(app);
         idle(300);
         Intent main = next();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
@@ -197,7 +188,7 @@ public class LaunchFlowTest {
 
     @Test
     public void howToUseShowsTheIntroOnTheFirstVisitOnly() throws InterruptedException {
-        serviceOn();
+        StyleScreensTest.enableService(app);
         HowToUseActivity first = Robolectric.buildActivity(HowToUseActivity.class).setup().get();
         View intro = first.findViewById(R.id.introRelative);
         assertNotNull(glideImage(first.findViewById(R.id.ivHide)));

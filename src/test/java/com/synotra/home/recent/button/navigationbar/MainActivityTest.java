@@ -1,7 +1,6 @@
 package com.synotra.home.recent.button.navigationbar;
 
 import android.Manifest;
-import android.accessibilityservice.AccessibilityServiceInfo;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -64,11 +63,7 @@ public class MainActivityTest {
     /** Turns the accessibility service on (else onResume restarts the launcher) and lets views announce. */
     static void enableService() {
         app = RuntimeEnvironment.getApplication();
-        AccessibilityServiceInfo info = new AccessibilityServiceInfo();
-        info.setComponentName(new ComponentName(app, "x.NavigationBarService"));
-        AccessibilityManager am = (AccessibilityManager) app.getSystemService(Context.ACCESSIBILITY_SERVICE);
-        shadowOf(am).setEnabledAccessibilityServiceList(Collections.singletonList(info));
-        shadowOf(am).setEnabled(true);
+        StyleScreensTest.enableService(app);
         ConfigLoader.purchaseId = "";
         PermissionHelper.lastUrl = null;
     }
