@@ -1,6 +1,7 @@
 package com.synotra.home.recent.button.navigationbar;
 
 import android.Manifest;
+import android.accessibilityservice.AccessibilityService;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -175,17 +176,25 @@ public class MainActivityTest {
     }
 
     @Test
-    public void resetDialogResetsAnnouncesAndRestarts() {
+    public void resetDialogResetsAnnouncesAndRestarts() throws Exception {
         PrefsHelper.putInt2(app, "Progress", 10);
         app.getSharedPreferences("app", 0).edit().putBoolean("isEffect", true).commit();
+        app.getSharedPreferences("myeffect", 0).edit().putString("NavEffect", "heart").commit();
+        NavigationBarServiceTest bar = new NavigationBarServiceTest();
+        bar.setUp();
+        bar.connect();
         MainActivity a = launch();
         a.findViewById(R.id.ll_reset).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(Color.argb(85, 0, 0, 0), app.getSharedPreferences("app", 0).getInt("colorBg", 0));
         assertEquals(0, PrefsHelper.getInt2(app, "Progress"));
-        assertEquals(List.of("colorBg," + Color.argb(85, 0, 0, 0), "colorBtn,-1", "isTop,false", "isIcon,0", "sbHeight,32", "WallPaper", "Effect"), announced());
+        assertEquals(List.of("colorBg," + Color.argb(85, 0, 0, 0), "colorBtn,-1", "isTop,false", "isIcon,0", "sbHeight,32", "WallPaper"), announced());
+        a.getWindowManager().removeViewImmediate(a.getWindow().getDecorView()); // the finished screen's window goes
+        for (String d : announced()) bar.send(d);
         assertFalse(app.getSharedPreferences("app", 0).getBoolean("isEffect", true));
+        bar.tap(R.id.vBack);
+        assertEquals(List.of(AccessibilityService.GLOBAL_ACTION_BACK), shadowOf(bar.service).getGlobalActionsPerformed());
         assertTrue(a.isFinishing());
         Intent restart = shadowOf(a).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());

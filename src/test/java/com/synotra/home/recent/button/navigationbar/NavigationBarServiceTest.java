@@ -47,7 +47,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class NavigationBarServiceTest {
     private Context app;
-    private NavigationBarService service;
+    NavigationBarService service;
 
     @Before
     public void setUp() {
@@ -58,7 +58,7 @@ public class NavigationBarServiceTest {
         return app.getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 
-    private void connect() throws Exception {
+    void connect() throws Exception {
         service = Robolectric.setupService(NavigationBarService.class);
         java.lang.reflect.Method m = NavigationBarService.class.getDeclaredMethod("onServiceConnected");
         m.setAccessible(true);
@@ -81,7 +81,7 @@ public class NavigationBarServiceTest {
         return overlay().findViewById(id);
     }
 
-    private void send(String description) {
+    void send(String description) {
         AccessibilityEvent event = AccessibilityEvent.obtain(AccessibilityEvent.TYPE_ANNOUNCEMENT);
         event.setPackageName(app.getPackageName());
         event.setContentDescription(description);
@@ -101,7 +101,7 @@ public class NavigationBarServiceTest {
         return new float[]{at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f};
     }
 
-    private void tap(int id) {
+    void tap(int id) {
         float[] c = centre(id);
         touch(MotionEvent.ACTION_DOWN, c[0], c[1]);
         ShadowLooper.idleMainLooper();

@@ -96,11 +96,10 @@ public class ResetToDefault_Preference extends Preference {
                         view.sendAccessibilityEvent(16384);
                         context.getSharedPreferences("Emoji", 4).edit().clear().apply();
                         // isEffect has to be read before the line further down sets it to false.
-                        // Otherwise the myeffect file would never be cleared.
+                        // Otherwise the myeffect file would never be cleared. The "WallPaper"
+                        // announcement above already turns the service's effect mode off.
                         if (prefs.getBoolean("isEffect", false)) {
                             context.getSharedPreferences("myeffect", 4).edit().clear().apply();
-                            view.setContentDescription("Effect");
-                            view.sendAccessibilityEvent(16384);
                         }
                         // The service reads these modes from "app"; commit writes them synchronously
                         // before the activity restarts.
