@@ -228,7 +228,7 @@ public class SplashHomeActivity extends DebugActivity implements View.OnClickLis
                 for (com.google.firebase.database.b_2 snapshot : dataSnapshot.b()) {
                     AdsModel addModel = snapshot.e(AdsModel.class);
 
-                    ads.add(addModel);
+                    extraAds.add(addModel);
                 }
 
                 for(int i=0;i<extraAds.size();i++){

@@ -100,12 +100,12 @@ public class LaunchFlowTest {
     }
 
     @Test
-    public void splashHomeListsTheAdsInThreeColumnsAndATapOpensItsPage() {
+    public void splashHomeListsTheAdsButTheAppItselfInThreeColumnsAndATapOpensItsPage() {
         SplashHomeActivity home = Robolectric.buildActivity(SplashHomeActivity.class).setup().get();
         idle(100);
         RecyclerView list = home.findViewById(R.id.list_ads_app);
         assertEquals(3, ((GridLayoutManager) list.getLayoutManager()).getSpanCount());
-        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals(3, list.getAdapter().getItemCount()); // the database lists four, one of them this app's own page
         assertEquals(View.GONE, home.findViewById(R.id.progressBar).getVisibility());
         assertEquals(View.VISIBLE, home.findViewById(R.id.loutad).getVisibility());
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_ad_image).performClick();
