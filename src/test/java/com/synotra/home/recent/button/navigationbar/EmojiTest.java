@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAccessibilityManager;
 import org.robolectric.shadows.ShadowToast;
 
@@ -83,6 +84,20 @@ public class EmojiTest {
         assertEquals(first, stored());
         assertEquals("emoji", StyleScreensTest.lastAnnouncement(accessibility));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void pickedEmojiIsSavedAfterTheScreenIsRecreated() {
+        ActivityController<CustomizeEmoji> controller = Robolectric.buildActivity(CustomizeEmoji.class).setup();
+        CustomizeEmoji activity = controller.get();
+        GridView grid = (GridView) ((ViewGroup) activity.findViewById(R.id.emoji_view)).getChildAt(1);
+        shadowOf(activity).setCurrentFocus(activity.findViewById(R.id.editText1));
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        String picked = ((EditText) activity.findViewById(R.id.editText1)).getText().toString();
+        activity = controller.recreate().get();
+        assertEquals(picked, ((EditText) activity.findViewById(R.id.editText1)).getText().toString());
+        activity.findViewById(R.id.save).performClick();
+        assertEquals(picked, emoji.getString("Emoji1", null));
     }
 
     @Test

@@ -290,6 +290,19 @@ public class CustomizeEmoji extends AppCompatActivity {
             return rootView;
         }
 
+        /**
+         * A recreated screen gets its inputs' text back but new, empty fields, so the fields are
+         * taken from the restored text.
+         */
+        @Override
+        public void onViewStateRestored(Bundle savedInstanceState) {
+            super.onViewStateRestored(savedInstanceState);
+            firstEmoji = firstInput.getText().toString();
+            secondEmoji = secondInput.getText().toString();
+            thirdEmoji = thirdInput.getText().toString();
+            fourthEmoji = fourthInput.getText().toString();
+        }
+
         @Override
         public void j(String unicode) {
             Log.e("EmojiString", "onEmojiSelected: 0x" + unicode);
