@@ -8,8 +8,11 @@ import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
+import androidx.preference.PreferenceCategory;
 import androidx.preference.PreferenceFragmentCompat;
+import androidx.preference.PreferenceGroupAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.synotra.home.recent.button.navigationbar.activity.AddEmojiAtNavigation;
@@ -24,8 +27,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import static com.synotra.home.recent.button.navigationbar.MainActivityTest.announced;
 import static com.synotra.home.recent.button.navigationbar.MainActivityTest.app;
@@ -144,5 +149,24 @@ public class PreferencesTest {
         bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, bar.getWidth(), 1, 0));
         assertEquals(32, PrefsHelper.getInt2(app, "Progress"));
         assertTrue(announced().contains("sbHeight,64"));
+    }
+
+    @Test
+    @Config(qualifiers = "xhdpi")
+    public void sectionTitlesTakeTheirDimensionInPixels() {
+        float size = app.getResources().getDimension(R.dimen._8sdp);
+        RecyclerView list = fragment.getListView();
+        PreferenceGroupAdapter adapter = (PreferenceGroupAdapter) list.getAdapter();
+        int sections = 0;
+        for (int row = 0; row < adapter.getItemCount(); row++) {
+            if (adapter.getItem(row) instanceof PreferenceCategory && adapter.getItem(row).getTitle() != null) {
+                list.scrollToPosition(row);
+                ShadowLooper.idleMainLooper();
+                TextView title = list.findViewHolderForAdapterPosition(row).itemView.findViewById(android.R.id.title);
+                assertEquals(size, title.getTextSize(), 0.01f);
+                sections++;
+            }
+        }
+        assertEquals(4, sections);
     }
 }

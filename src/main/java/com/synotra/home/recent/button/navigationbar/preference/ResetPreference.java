@@ -2,6 +2,7 @@ package com.synotra.home.recent.button.navigationbar.preference;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.widget.TextView;
 
 import androidx.preference.PreferenceCategory;
@@ -27,9 +28,7 @@ public class ResetPreference extends PreferenceCategory {
         super.onBindViewHolder(holder);
         TextView textView = (TextView) holder.findViewById(android.R.id.title);
         textView.setAllCaps(false);
-        // getDimension returns pixels, but setTextSize with one argument reads them as scaled
-        // pixels, so the text ends up larger than the dimension.
-        textView.setTextSize(this.context.getApplicationContext().getResources().getDimension(R.dimen._8sdp));
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.context.getApplicationContext().getResources().getDimension(R.dimen._8sdp));
         textView.setTextColor(this.context.getResources().getColor(R.color.colorPrimary));
     }
 

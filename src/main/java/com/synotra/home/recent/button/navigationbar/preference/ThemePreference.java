@@ -2,6 +2,7 @@ package com.synotra.home.recent.button.navigationbar.preference;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.widget.TextView;
 
 import androidx.preference.PreferenceCategory;
@@ -37,8 +38,7 @@ public class ThemePreference extends PreferenceCategory {
         super.onBindViewHolder(holder);
         TextView textView = (TextView) holder.findViewById(android.R.id.title);
         textView.setAllCaps(false);
-        // Pixel dimension passed as sp, so the size matches the other categories.
-        textView.setTextSize(this.context.getApplicationContext().getResources().getDimension(R.dimen._8sdp));
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.context.getApplicationContext().getResources().getDimension(R.dimen._8sdp));
         textView.setTextColor(this.context.getResources().getColor(R.color.colorPrimary));
     }
 }
