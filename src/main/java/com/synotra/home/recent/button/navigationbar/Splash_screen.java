@@ -42,6 +42,7 @@ public class Splash_screen extends AppCompatActivity implements BillingProcessor
 
     private Handler handler = new Handler();
     private boolean paused = false;
+    private boolean navigated = false;
     Runnable pendingNavigation;
 
     BillingProcessor billingProcessor;
@@ -249,6 +250,7 @@ public class Splash_screen extends AppCompatActivity implements BillingProcessor
      * With ads enabled the splash stays on the back stack; otherwise it finishes.
      */
     private void openNextScreen() {
+        navigated = true;
         //next activity
         if (DialogUtil.isAdsEnabled(this)) {
             Intent intent = new Intent(this, SplashHomeActivity.class);
@@ -371,10 +373,14 @@ public class Splash_screen extends AppCompatActivity implements BillingProcessor
             MainApplication.getInstance().loadInterstitialAd();
         }
         // Returning after a pause or stop navigates at once, because the delayed runnable was
-        // removed then.
+        // removed then; returning by back from the next screen closes the splash instead.
         if (paused) {
             paused = false;
-            openNextScreen();
+            if (navigated) {
+                finish();
+            } else {
+                openNextScreen();
+            }
         }
     }
 

@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -70,13 +71,16 @@ public class LaunchFlowTest {
     }
 
     @Test
-    public void splashCountsLaunchesAndOpensSplashHomeAfterOneSecond() {
-        Robolectric.buildActivity(Splash_screen.class).setup();
+    public void splashCountsLaunchesAndOpensSplashHomeAfterOneSecondAndBackLeaves() {
+        ActivityController<Splash_screen> splash = Robolectric.buildActivity(Splash_screen.class).setup();
         assertEquals(0, prefs().getInt("rating_counter", -1));
         assertTrue(prefs().getBoolean("counter_boolean", false));
         assertNull(next());
         idle(1000);
         assertEquals(SplashHomeActivity.class.getName(), nextScreen());
+        splash.pause().stop().restart().start().resume(); // back from SplashHomeActivity
+        assertTrue(splash.get().isFinishing());
+        assertNull(next());
         Robolectric.buildActivity(Splash_screen.class).setup();
         assertEquals(1, prefs().getInt("rating_counter", -1));
     }
