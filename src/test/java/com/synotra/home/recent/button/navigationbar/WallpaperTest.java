@@ -23,6 +23,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.PreferenceGroupAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -59,11 +60,15 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperTest {
     static MatrixCursor rows;
+    static boolean refuse;
 
-    /** MediaStore's provider: the rows the test put in, whatever the query. */
+    /** MediaStore's provider: the rows the test put in, whatever the query, unless it refuses the query as newer platforms do. */
     public static class Media extends ContentProvider {
         public boolean onCreate() { return true; }
-        public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return rows; }
+        public Cursor query(Uri u, String[] p, String s, String[] a, String o) {
+            if (refuse) throw new IllegalArgumentException("Invalid token GROUP");
+            return rows;
+        }
         public String getType(Uri u) { return null; }
         public Uri insert(Uri u, ContentValues v) { return null; }
         public int delete(Uri u, String s, String[] a) { return 0; }
@@ -81,6 +86,7 @@ public class WallpaperTest {
         AlbumImagesActivity.instance = null;
         GalleryActivity.instance = null;
         rows = new MatrixCursor(new String[]{"bucket_display_name", "_data", "_id"});
+        refuse = false;
         Robolectric.buildContentProvider(Media.class).create(MediaStore.AUTHORITY);
     }
 
@@ -122,6 +128,10 @@ public class WallpaperTest {
         sourceDialog(main).findViewById(R.id.tv_gallery).performClick();
         ShadowActivity.IntentForResult opened = shadowOf(main).getNextStartedActivityForResult();
         GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class, opened.intent).setup().get();
+        Fragment photos = gallery.getSupportFragmentManager().findFragmentById(R.id.simpleFrameLayout);
+        gallery.getSupportFragmentManager().beginTransaction().detach(photos).commitNow();
+        gallery.getSupportFragmentManager().beginTransaction().attach(photos).commitNow();
+        ShadowLooper.idleMainLooper();
 
         RecyclerView albums = gallery.findViewById(R.id.rcv_album);
         assertEquals(1, albums.getAdapter().getItemCount());
@@ -134,8 +144,13 @@ public class WallpaperTest {
     }
 
     @Test
-    public void galleryWithoutPhotosShowsEmptyView() {
+    public void galleryWithoutPhotosOrWhoseQueryIsRefusedShowsEmptyView() {
         GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class).setup().get();
+        assertEquals(View.VISIBLE, gallery.findViewById(R.id.ll_no_photos).getVisibility());
+        assertEquals(View.GONE, gallery.findViewById(R.id.rl_my_photos).getVisibility());
+        rows.addRow(new Object[]{"Camera", cache("a.jpg").getPath(), "1"});
+        refuse = true;
+        gallery = Robolectric.buildActivity(GalleryActivity.class).setup().get();
         assertEquals(View.VISIBLE, gallery.findViewById(R.id.ll_no_photos).getVisibility());
         assertEquals(View.GONE, gallery.findViewById(R.id.rl_my_photos).getVisibility());
     }

@@ -56,16 +56,17 @@ public class PhotoFragment extends Fragment {
 
     /**
      * Fills albums from the device image store, grouping rows by bucket name; must run after
-     * initViews because it reads the views and the adapter. Any exception is only printed, leaving
-     * whatever albums were built so far.
+     * initViews because it reads the views and the adapter. Any exception is printed and leaves
+     * whatever albums were built so far, or the empty view when there are none.
      */
     private void loadPhotos() {
+        Cursor query = null;
         try {
             String[] strArr = new String[]{"bucket_display_name", "_data", "_id"};
             Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
             ContentResolver contentResolver = requireActivity().getContentResolver();
             // The selection string injects a GROUP BY clause so that only one row per bucket is returned
-            Cursor query = contentResolver.query(uri, strArr, "1) GROUP BY 1,(2", null, "date_modified DESC");
+            query = contentResolver.query(uri, strArr, "1) GROUP BY 1,(2", null, "date_modified DESC");
             // A null cursor or zero rows both show the empty view instead of the grid.
             if (query == null || query.getCount() <= 0) {
                 Log.e("AlbumSize", "initViewAction: out ");
@@ -134,12 +135,17 @@ public class PhotoFragment extends Fragment {
                         adapter.notifyDataSetChanged();
                     }
                 }
-                // The cursor is closed only on this path; an exception thrown inside the loop
-                // skips the close.
-                query.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (albums.size() <= 0) {
+                photosLayout.setVisibility(View.GONE);
+                emptyView.setVisibility(View.VISIBLE);
+            }
+        } finally {
+            if (query != null) {
+                query.close();
+            }
         }
     }
 
@@ -152,10 +158,12 @@ public class PhotoFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // initViews and loadPhotos run on every view creation, and albums is never cleared, so a
-        // recreated view appends to the albums already held.
+        // initViews and loadPhotos run on every view creation, so the albums already held are
+        // cleared first and a recreated view scans them afresh.
         View rootView = inflater.inflate(R.layout.fragment_photo, container, false);
         Log.e("PhotoFragment", "onCreateView: " );
+        albums.clear();
+        albumNames.clear();
         initViews(rootView);
         loadPhotos();
         return rootView;
