@@ -245,7 +245,7 @@ public class WallpaperTest {
         CropImageActivity1 crop = Robolectric.buildActivity(CropImageActivity1.class).setup().get();
         crop.onRequestPermissionsResult(1, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_DENIED});
         androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("Please allow permission for storage", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        assertEquals("Please allow permission for storage & camera", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         ShadowLooper.idleMainLooper();
         Intent settings = shadowOf(crop).getNextStartedActivity();

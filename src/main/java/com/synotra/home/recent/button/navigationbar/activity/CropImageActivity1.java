@@ -203,11 +203,12 @@ public class CropImageActivity1 extends AppCompatActivity {
             if (somePermissionsForeverDenied) {
                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this, R.style.MyAlertDialog);
                 alertDialogBuilder.setTitle("Permissions Required");
-                // The message names storage only when both storage permissions are missing, and
-                // camera only when camera is missing. Any other case uses the combined text.
-                if ((ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) && (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                // The message names storage only when a storage permission is missing and camera is
+                // granted, and camera only when both storage permissions are granted. Any other
+                // case uses the combined text.
+                if (((ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) || (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) && (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED)) {
                     alertDialogBuilder.setMessage("Please allow permission for storage");
-                } else if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                } else if ((ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) && (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)) {
                     alertDialogBuilder.setMessage("Please allow permission for camera");
                 } else {
                     alertDialogBuilder.setMessage("Please allow permission for storage & camera");
