@@ -823,9 +823,11 @@ public class AddEmojiAtNavigation extends AppCompatActivity implements View.OnCl
             startActivity(mStartActivity);
         } else {
             // With the service enabled, the more-apps icon is hidden when ads are disabled; with
-            // ads enabled its state is left as onCreate and clicks set it.
+            // ads enabled it shows until it is tapped.
             if (DialogUtil.isAdsEnabled(this)) {
-                moreAppVisible.booleanValue();
+                if (moreAppVisible) {
+                    moreAppIcon.setVisibility(View.VISIBLE);
+                }
             } else {
                 moreAppIcon.setVisibility(View.GONE);
             }

@@ -76,8 +76,8 @@ public class HowToUseActivity extends AppCompatActivity implements View.OnClickL
         mainLayout = findViewById(R.id.mainRelative);
         Log.e("DeviceResolution", "onCreate: " + ScreenDensity.getDensityName());
         updateIntroVisibility();
-        // moreAppButton is set hidden in both branches, so the animation runs on a view that is
-        // not visible.
+        // moreAppButton is hidden here; onResume shows it, with its animation running, while ads
+        // are enabled and it has not been tapped.
         if (DialogUtil.isAdsEnabled(this)) {
             moreAppButton.setVisibility(View.GONE);
             moreAppButton.setBackgroundResource(R.drawable.animation_list_filling);
@@ -111,6 +111,7 @@ public class HowToUseActivity extends AppCompatActivity implements View.OnClickL
             startActivity(i);
         } else if (DialogUtil.isAdsEnabled(this)) {
             if (showIntro) {
+                moreAppButton.setVisibility(View.VISIBLE);
             } else {
             }
         } else {

@@ -53,9 +53,9 @@ public class NavBarEffectActivity extends AppCompatActivity implements View.OnCl
         adContainer.addView(mAdView);
         bindViews();
         setupRecycler();
-        // When ads are enabled, the button is hidden but its frame animation is still set and
-        // started. Setting the drawable resource here makes getBackground return an
-        // AnimationDrawable.
+        // When ads are enabled, the button is hidden until onResume shows it, but its frame
+        // animation is already set and started. Setting the drawable resource here makes
+        // getBackground return an AnimationDrawable.
         if (DialogUtil.isAdsEnabled(this)) {
             moreAppButton.setVisibility(View.GONE);
             moreAppButton.setBackgroundResource(R.drawable.animation_list_filling);     // switch filling image
@@ -184,7 +184,7 @@ public class NavBarEffectActivity extends AppCompatActivity implements View.OnCl
         } else {
             if (DialogUtil.isAdsEnabled(this)) {
                 if (showBlast) {
-
+                    moreAppButton.setVisibility(View.VISIBLE);
                 }
             } else {
                 // With ads disabled, the more-apps button is hidden on every resume.
