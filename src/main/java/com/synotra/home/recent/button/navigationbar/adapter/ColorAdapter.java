@@ -49,9 +49,8 @@ public class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.ColorViewHol
         // setBackgroundColor result does not stay visible.
         holder.swatch.setBackgroundResource(R.drawable.custom_circle);
         ((GradientDrawable) holder.swatch.getBackground().getCurrent()).setColor(Color.parseColor(this.colors[position]));
-        // A stored position of 0 means the same as nothing stored, so selecting the first colour
-        // falls back to the in-memory selectedPosition and its mark is lost on restart.
-        if (PrefsHelper.getInt2(this.context, PrefsHelper.bgColorPositionKey) != 0) {
+        // A stored position wins; with nothing stored the in-memory selectedPosition is marked.
+        if (PrefsHelper.hasKey(this.context, PrefsHelper.bgColorPositionKey)) {
             if (PrefsHelper.getInt2(this.context, PrefsHelper.bgColorPositionKey) == position) {
                 holder.selectedMark.setVisibility(View.VISIBLE);
             } else {

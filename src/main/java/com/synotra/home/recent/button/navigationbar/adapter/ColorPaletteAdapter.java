@@ -49,9 +49,9 @@ public class ColorPaletteAdapter extends RecyclerView.Adapter<ColorPaletteAdapte
         // if custom_circle is not a shape drawable.
         holder.swatch.setBackgroundResource(R.drawable.custom_circle);
         ((GradientDrawable) holder.swatch.getBackground().getCurrent()).setColor(Color.parseColor(this.colors[position]));
-        // A nonzero saved position takes priority; 0 is taken as unset, so picking the first
-        // colour only shows its mark until the adapter is rebuilt.
-        if (PrefsHelper.getInt2(this.context, PrefsHelper.buttonColorPositionKey) != 0) {
+        // A saved position takes priority; with none saved the in-memory selectedPosition is
+        // marked.
+        if (PrefsHelper.hasKey(this.context, PrefsHelper.buttonColorPositionKey)) {
             if (PrefsHelper.getInt2(this.context, PrefsHelper.buttonColorPositionKey) == position) {
                 holder.selectedMark.setVisibility(View.VISIBLE);
             } else {
