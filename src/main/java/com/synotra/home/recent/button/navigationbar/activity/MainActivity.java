@@ -296,13 +296,15 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The result is offered to the billing object first. Only if it does not consume the
-        // result is it passed to super again.
-        super.onActivityResult(requestCode, resultCode, data);
+        // result is it passed to super.
         if (billingProcessor != null) {
             if (!billingProcessor.handleActivityResult(requestCode, resultCode, data)) {
                 super.onActivityResult(requestCode, resultCode, data);
