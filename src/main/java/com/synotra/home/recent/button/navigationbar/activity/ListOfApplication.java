@@ -148,6 +148,9 @@ public class ListOfApplication extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         releaseResources();
+        if (instance == this) {
+            instance = null;
+        }
         // Pairs with the registerReceiver in onCreate. Skipping this call would leak the receiver.
         unregisterReceiver(finishReceiver);
     }
