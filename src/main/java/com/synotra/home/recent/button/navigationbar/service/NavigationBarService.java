@@ -498,10 +498,13 @@ public class NavigationBarService extends AccessibilityService implements View.O
                 homeIcon.setVisibility(View.VISIBLE);
                 recentIcon.setVisibility(View.VISIBLE);
 
-              emojiView1.setVisibility(View.VISIBLE);
-              emojiView2.setVisibility(View.VISIBLE);
-              emojiView3.setVisibility(View.VISIBLE);
-              emojiView4.setVisibility(View.VISIBLE);
+              // Wallpaper and effect modes keep the emoji hidden, as setEmoji does.
+              if (!getSharedPreferences("app", Context.MODE_PRIVATE).getBoolean("isWall", false) && !getSharedPreferences("app", Context.MODE_PRIVATE).getBoolean("isEffect", false)) {
+                  emojiView1.setVisibility(View.VISIBLE);
+                  emojiView2.setVisibility(View.VISIBLE);
+                  emojiView3.setVisibility(View.VISIBLE);
+                  emojiView4.setVisibility(View.VISIBLE);
+              }
               wallPaperView.setVisibility(View.VISIBLE);
 
                 mainBar.setBackgroundColor(bgColor);
@@ -917,7 +920,12 @@ public class NavigationBarService extends AccessibilityService implements View.O
     @Override
     public void onDestroy() {
         super.onDestroy();
-        overlayLayout.removeAllViews();
+        if (windowManager != null && overlayLayout != null) {
+            windowManager.removeView(overlayLayout);
+        }
+        if (overlayLayout != null) {
+            overlayLayout.removeAllViews();
+        }
     }
 
     /**
