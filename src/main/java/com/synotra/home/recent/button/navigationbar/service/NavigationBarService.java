@@ -419,8 +419,7 @@ public class NavigationBarService extends AccessibilityService implements View.O
                 setEmoji();
             }
 
-            String checkWall = "isWall";
-            Log.e("checkWallFlag", "displayNavigationBar: " + PrefsHelper.getBoolean2(this,checkWall));
+            Log.e("checkWallFlag", "displayNavigationBar: " + PrefsHelper.getBoolean2(this, "isWall"));
 
            if (getSharedPreferences("app",MODE_PRIVATE).getBoolean("isWall",false))
            {
@@ -509,8 +508,7 @@ public class NavigationBarService extends AccessibilityService implements View.O
 
                 mainBar.setBackgroundColor(bgColor);
 
-                String setNavLayout = "isNeedToUseSetNav";
-                Log.e("displayNavigationBar", "displayNavigationBar: isNeedToUsesetNav " + PrefsHelper.getBoolean2(this, setNavLayout));
+                Log.e("displayNavigationBar", "displayNavigationBar: isNeedToUsesetNav " + PrefsHelper.getBoolean2(this, "isNeedToUseSetNav"));
                 // needsRelayout is cleared before buildLayout so that a rebuild cannot trigger a
                 // second rebuild.
                 if (needsRelayout) {
@@ -775,8 +773,7 @@ public class NavigationBarService extends AccessibilityService implements View.O
                 scheduleAutoHide(3000);
                 Log.e("AutoHideOrNot", "onAccessibilityEvent: " + autoHideEnabled);
                 if (!autoHideEnabled) {
-                    String str2 = "isNeedToUseSetNav,";
-                    PrefsHelper.putBooleanCommit(this, str2, Boolean.TRUE);
+                    PrefsHelper.putBooleanCommit(this, "isNeedToUseSetNav,", Boolean.TRUE);
                     // needsRelayout makes the next setBarVisible(true) rebuild the layout rather
                     // than only restore the height, undoing the thin strip left after hiding.
                     needsRelayout = true;
