@@ -166,8 +166,8 @@ public class NavigationBarService extends AccessibilityService implements View.O
      * name is the stored "NavEffect" value plus ".json".
      */
     private void playEffect() {
-        SharedPreferences isTopSharedPreference = getSharedPreferences("app", MODE_PRIVATE);
-        if (isTopSharedPreference.getBoolean("isEffect",false)) {
+        SharedPreferences appPrefs = getSharedPreferences("app", MODE_PRIVATE);
+        if (appPrefs.getBoolean("isEffect",false)) {
                 emojiView1.setVisibility(View.INVISIBLE);
                 emojiView2.setVisibility(View.INVISIBLE);
                 emojiView3.setVisibility(View.INVISIBLE);
@@ -225,8 +225,8 @@ public class NavigationBarService extends AccessibilityService implements View.O
         Log.e("lalalala", "setEmoji: "+ emojiCount);
         emojiCount  = emojiCount + 1;
 
-        SharedPreferences emojiShardSharedPreference = getSharedPreferences("Emoji", MODE_MULTI_PROCESS);
-        if (emojiShardSharedPreference != null) {
+        SharedPreferences emojiPrefs = getSharedPreferences("Emoji", MODE_MULTI_PROCESS);
+        if (emojiPrefs != null) {
            if(getSharedPreferences("app",Context .MODE_PRIVATE).getBoolean("isWall",false) || getSharedPreferences("app",Context.MODE_PRIVATE).getBoolean("isEffect",false))
            {
                 emojiView1.setVisibility(View.INVISIBLE);
@@ -246,10 +246,10 @@ public class NavigationBarService extends AccessibilityService implements View.O
                emojiView3.setTextSize(22);
                emojiView4.setTextSize(22);
 
-               String emoji1 = emojiShardSharedPreference.getString("Emoji1", "");
-               String emoji2 = emojiShardSharedPreference.getString("Emoji2", "");
-               String emoji3 = emojiShardSharedPreference.getString("Emoji3", "");
-               String emoji4 = emojiShardSharedPreference.getString("Emoji4", "");
+               String emoji1 = emojiPrefs.getString("Emoji1", "");
+               String emoji2 = emojiPrefs.getString("Emoji2", "");
+               String emoji3 = emojiPrefs.getString("Emoji3", "");
+               String emoji4 = emojiPrefs.getString("Emoji4", "");
 
                Log.e("SharedEmoji", "setEmoji: "+emoji1+" "+emoji2+" "+emoji3+" "+emoji4);
                emojiView1.setText(emoji1);
@@ -474,13 +474,13 @@ public class NavigationBarService extends AccessibilityService implements View.O
     }
     private void vibrate() {
         if (!vibrateEnabled) return;
-        Vibrator systemService = (Vibrator) getSystemService(VIBRATOR_SERVICE);
-        if (systemService == null) return;
+        Vibrator vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
+        if (vibrator == null) return;
         if (Build.VERSION.SDK_INT >= 26)
             //noinspection MissingPermission
-            systemService.vibrate(VibrationEffect.createOneShot(100, VibrationEffect.DEFAULT_AMPLITUDE));
+            vibrator.vibrate(VibrationEffect.createOneShot(100, VibrationEffect.DEFAULT_AMPLITUDE));
         else
-            systemService.vibrate(100);
+            vibrator.vibrate(100);
     }
 
     /**
@@ -555,18 +555,18 @@ public class NavigationBarService extends AccessibilityService implements View.O
             return;
         }
         if (accessibilityEvent.getContentDescription() == null) return;
-        CharSequence charSequence = accessibilityEvent.getContentDescription();
-        if (charSequence == null) return;
-        Log.e("contentDescription", "contentDescription ===> " + charSequence.toString());
+        CharSequence contentDescription = accessibilityEvent.getContentDescription();
+        if (contentDescription == null) return;
+        Log.e("contentDescription", "contentDescription ===> " + contentDescription.toString());
         // Settings changes arrive as "key,value" in the content description
-        String[] split = charSequence.toString().split(",");
-        String str = split[0];
-        Log.e("TAG", "str ===> " + str);
+        String[] split = contentDescription.toString().split(",");
+        String key = split[0];
+        Log.e("TAG", "str ===> " + key);
 
-        Log.e("TAG", "str ===> " + str.hashCode());
+        Log.e("TAG", "str ===> " + key.hashCode());
         // Switching on a String compares with equals, so keys are case-sensitive and an unknown
         // key falls through and does nothing.
-        switch (str) {
+        switch (key) {
             case "isTop":
                 onTop = split[1].equals("true");
                 if (getSharedPreferences("app", Context.MODE_PRIVATE).getBoolean("isWall",false)) {
@@ -854,7 +854,7 @@ public class NavigationBarService extends AccessibilityService implements View.O
 
 
         @Override
-        public void onAnimationEnd(Animator eAnimation) {
+        public void onAnimationEnd(Animator animation) {
             backIcon.setVisibility(View.INVISIBLE);
             homeIcon.setVisibility(View.INVISIBLE);
             recentIcon.setVisibility(View.INVISIBLE);
@@ -936,9 +936,9 @@ public class NavigationBarService extends AccessibilityService implements View.O
         if (launchAppList) {
             Log.e("isHomeLongPressed", "onLongClick: ");
             launchAppList = false;
-            Intent i = new Intent(this, ListOfApplication.class);
-            i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            startActivity(i);
+            Intent intent = new Intent(this, ListOfApplication.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            startActivity(intent);
         }
         // Returning false leaves the touch stream to onTouch, which still receives the ACTION_UP.
         return false;
@@ -967,7 +967,7 @@ public class NavigationBarService extends AccessibilityService implements View.O
     public boolean onTouch(View view, MotionEvent motionEvent) {
 
         Rect rect = new Rect();
-        int[] iArr = new int[2];
+        int[] location = new int[2];
 
         switch (view.getId()) {
             case R.id.llMain:
@@ -976,7 +976,7 @@ public class NavigationBarService extends AccessibilityService implements View.O
                     case MotionEvent.ACTION_DOWN:
                         touchDownTime = System.currentTimeMillis();
                         TypedArray typedArray = obtainStyledAttributes(new int[]{R.attr.selectableItemBackground});
-                        int i = typedArray.getResourceId(0, 0);
+                        int backgroundResId = typedArray.getResourceId(0, 0);
                         touchDown = true;
                         gestureDetector.onTouchEvent(motionEvent);
                         // When the bar is collapsed the icons are invisible, so no icon test is
@@ -984,8 +984,8 @@ public class NavigationBarService extends AccessibilityService implements View.O
                         if (!backIcon.isShown()) {
                             return false;
                         }
-                        backIcon.getLocationOnScreen(iArr);
-                        rect.set(iArr[0], iArr[1], iArr[0] + backIcon.getWidth(), iArr[1] + backIcon.getHeight());
+                        backIcon.getLocationOnScreen(location);
+                        rect.set(location[0], location[1], location[0] + backIcon.getWidth(), location[1] + backIcon.getHeight());
                         if (rect.contains((int) motionEvent.getRawX(), (int) motionEvent.getRawY())) {
                             Log.e("ClickButton", "back button Clicked ==> 1");
 
@@ -999,8 +999,8 @@ public class NavigationBarService extends AccessibilityService implements View.O
                             backIcon.setBackgroundResource(R.color.color_click);
                             buttonHeld = true;
                         } else {
-                            homeIcon.getLocationOnScreen(iArr);
-                            rect.set(iArr[0], iArr[1], iArr[0] + homeIcon.getWidth(), iArr[1] + homeIcon.getHeight());
+                            homeIcon.getLocationOnScreen(location);
+                            rect.set(location[0], location[1], location[0] + homeIcon.getWidth(), location[1] + homeIcon.getHeight());
                             if (rect.contains((int) motionEvent.getRawX(), (int) motionEvent.getRawY())) {
                                 Log.e("ClickButton", "back button Clicked ==> 2");
                                 PrefsHelper.putBooleanCommit(this, "isLongPress", Boolean.FALSE);
@@ -1013,8 +1013,8 @@ public class NavigationBarService extends AccessibilityService implements View.O
                                 homeIcon.setBackgroundResource(R.color.color_click);
                                 buttonHeld = true;
                             } else {
-                                recentIcon.getLocationOnScreen(iArr);
-                                rect.set(iArr[0], iArr[1], iArr[0] + recentIcon.getWidth(), iArr[1] + recentIcon.getHeight());
+                                recentIcon.getLocationOnScreen(location);
+                                rect.set(location[0], location[1], location[0] + recentIcon.getWidth(), location[1] + recentIcon.getHeight());
                                 if (rect.contains((int) motionEvent.getRawX(), (int) motionEvent.getRawY())) {
                                     Log.e("ClickButton", "back button Clicked ==> 3");
                                     launchAppList = false;
@@ -1046,23 +1046,23 @@ public class NavigationBarService extends AccessibilityService implements View.O
                             if (backIcon.isShown() && touchDown) {
                                 Log.e("ClickButton", "Home button Clicked ==> ");
 
-                                backIcon.getLocationOnScreen(iArr);
-                                rect.set(iArr[0], iArr[1], iArr[0] + backIcon.getWidth(), iArr[1] + backIcon.getHeight());
+                                backIcon.getLocationOnScreen(location);
+                                rect.set(location[0], location[1], location[0] + backIcon.getWidth(), location[1] + backIcon.getHeight());
                                 if (rect.contains((int) motionEvent.getRawX(), (int) motionEvent.getRawY())) {
 
                                     checkLongPress(0);
 
                                 } else {
                                     Log.e("ClickButton", "Home button Clicked ==> ");
-                                    homeIcon.getLocationOnScreen(iArr);
-                                    rect.set(iArr[0], iArr[1], iArr[0] + homeIcon.getWidth(), iArr[1] + homeIcon.getHeight());
+                                    homeIcon.getLocationOnScreen(location);
+                                    rect.set(location[0], location[1], location[0] + homeIcon.getWidth(), location[1] + homeIcon.getHeight());
                                     if (rect.contains((int) motionEvent.getRawX(), (int) motionEvent.getRawY())) {
 
                                         checkLongPress(1);
 
                                     } else {
-                                        recentIcon.getLocationOnScreen(iArr);
-                                        rect.set(iArr[0], iArr[1], iArr[0] + recentIcon.getWidth(), iArr[1] + recentIcon.getHeight());
+                                        recentIcon.getLocationOnScreen(location);
+                                        rect.set(location[0], location[1], location[0] + recentIcon.getWidth(), location[1] + recentIcon.getHeight());
                                         if (rect.contains((int) motionEvent.getRawX(), (int) motionEvent.getRawY())) {
 
                                             checkLongPress(2);
@@ -1116,11 +1116,11 @@ public class NavigationBarService extends AccessibilityService implements View.O
     }
 
     // Runs the button's global action on release unless a long press was registered
-    private void checkLongPress(int _position) {
+    private void checkLongPress(int button) {
 
         boolean isLongPressed = PrefsHelper.getBoolean2(this, "isLongPress");
 
-        switch (_position) {
+        switch (button) {
 
             case 0:
 
