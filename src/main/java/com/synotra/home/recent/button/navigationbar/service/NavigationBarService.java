@@ -149,7 +149,7 @@ public class NavigationBarService extends AccessibilityService implements View.O
         autoHideEnabled = prefs.getBoolean("isAutoHide", false);
         int height = prefs.getInt("sbHeight", 32);
         bgColor = prefs.getInt("colorBg", Color.argb(0x55, 0, 0, 0));
-        btnColor = prefs.getInt("colorBtn", -1);
+        btnColor = prefs.getInt("colorBtn", Color.WHITE);
         onTop = prefs.getBoolean("isTop", false);
         iconIndex = prefs.getInt("isIcon", 0);
         positionIndex = prefs.getInt("isPosition", 0);
@@ -312,11 +312,11 @@ public class NavigationBarService extends AccessibilityService implements View.O
             WindowManager.LayoutParams layoutParams;
             // This is true for API 25 and above; the inner check for API 22 is then always true,
             // so TYPE_ACCESSIBILITY_OVERLAY is used there.
-            if (Build.VERSION.SDK_INT >= 26 || Build.VERSION.SDK_INT == 25) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O || Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
                 layoutParams = new WindowManager.LayoutParams(
                         WindowManager.LayoutParams.WRAP_CONTENT,
                         WindowManager.LayoutParams.WRAP_CONTENT,
-                        Build.VERSION.SDK_INT >= 22 ? WindowManager.LayoutParams.TYPE_ACCESSIBILITY_OVERLAY : WindowManager.LayoutParams.TYPE_PHONE,
+                        Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1 ? WindowManager.LayoutParams.TYPE_ACCESSIBILITY_OVERLAY : WindowManager.LayoutParams.TYPE_PHONE,
                         WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE |
                                 WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN |
                                 WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
@@ -476,7 +476,7 @@ public class NavigationBarService extends AccessibilityService implements View.O
         if (!vibrateEnabled) return;
         Vibrator vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
         if (vibrator == null) return;
-        if (Build.VERSION.SDK_INT >= 26)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
             //noinspection MissingPermission
             vibrator.vibrate(VibrationEffect.createOneShot(100, VibrationEffect.DEFAULT_AMPLITUDE));
         else
@@ -1084,15 +1084,15 @@ public class NavigationBarService extends AccessibilityService implements View.O
                         // Clearing and then reapplying the images and backgrounds removes the
                         // pressed highlight from every icon.
                         backIcon.setImageResource(0);
-                        backIcon.setBackgroundColor(0);
+                        backIcon.setBackgroundColor(Color.TRANSPARENT);
                         backIcon.setBackgroundResource(0);
 
                         homeIcon.setImageResource(0);
-                        homeIcon.setBackgroundColor(0);
+                        homeIcon.setBackgroundColor(Color.TRANSPARENT);
                         homeIcon.setBackgroundResource(0);
 
                         recentIcon.setImageResource(0);
-                        recentIcon.setBackgroundColor(0);
+                        recentIcon.setBackgroundColor(Color.TRANSPARENT);
                         recentIcon.setBackgroundResource(0);
 
                         backLayout.setBackground(null);
