@@ -391,13 +391,13 @@ public class NavigationBarService extends AccessibilityService implements View.O
             // MULTIPLY tints the white icons to btnColor, and the alpha is applied separately; for
             // example, alpha 0x80 gives a view alpha of about 0.5.
             backIcon.setColorFilter(btnColor, PorterDuff.Mode.MULTIPLY);
-            backIcon.setAlpha((float) Color.alpha(btnColor) / 255.0f);
+            backIcon.setAlpha(Color.alpha(btnColor) / 255.0f);
 
             homeIcon.setColorFilter(btnColor, PorterDuff.Mode.MULTIPLY);
-            homeIcon.setAlpha((float) Color.alpha(btnColor) / 255.0f);
+            homeIcon.setAlpha(Color.alpha(btnColor) / 255.0f);
 
             recentIcon.setColorFilter(btnColor, PorterDuff.Mode.MULTIPLY);
-            recentIcon.setAlpha((float) Color.alpha(btnColor) / 255.0f);
+            recentIcon.setAlpha(Color.alpha(btnColor) / 255.0f);
 
 
             mainBar = overlayLayout.findViewById(R.id.llMain);
@@ -753,13 +753,13 @@ public class NavigationBarService extends AccessibilityService implements View.O
                 scheduleAutoHide(3000);
                 btnColor = Integer.parseInt(split[1]);
                 backIcon.setColorFilter(btnColor, PorterDuff.Mode.MULTIPLY);
-                backIcon.setAlpha((float) Color.alpha(btnColor) / 255.0f);
+                backIcon.setAlpha(Color.alpha(btnColor) / 255.0f);
 
                 homeIcon.setColorFilter(btnColor, PorterDuff.Mode.MULTIPLY);
-                homeIcon.setAlpha((float) Color.alpha(btnColor) / 255.0f);
+                homeIcon.setAlpha(Color.alpha(btnColor) / 255.0f);
 
                 recentIcon.setColorFilter(btnColor, PorterDuff.Mode.MULTIPLY);
-                recentIcon.setAlpha((float) Color.alpha(btnColor) / 255.0f);
+                recentIcon.setAlpha(Color.alpha(btnColor) / 255.0f);
 
                 getSharedPreferences("app", Context.MODE_PRIVATE).edit().putInt("colorBtn", btnColor).apply();
                 break;
