@@ -103,11 +103,11 @@ public class RulesTest {
         assertEquals(Direction.down, swipe.getDirection(0, 0, 0, 100));
         assertEquals(Direction.left, swipe.getDirection(100, 0, 0, 0));
         assertEquals(Direction.right, swipe.getDirection(0, 0, 100, 0));
-        assertEquals(Direction.right, Direction.enumType(44.9));
-        assertEquals(Direction.up, Direction.enumType(45));
-        assertEquals(Direction.left, Direction.enumType(135));
-        assertEquals(Direction.down, Direction.enumType(225));
-        assertEquals(Direction.right, Direction.enumType(315));
+        assertEquals(Direction.right, Direction.fromAngle(44.9));
+        assertEquals(Direction.up, Direction.fromAngle(45));
+        assertEquals(Direction.left, Direction.fromAngle(135));
+        assertEquals(Direction.down, Direction.fromAngle(225));
+        assertEquals(Direction.right, Direction.fromAngle(315));
     }
 
     @Test

@@ -13,7 +13,7 @@ public enum Direction {
      * down, 0–45 and 315–360 give right, and everything else gives left. An angle of exactly 360
      * falls through to left.
      */
-    public static Direction enumType(double angle) {
+    public static Direction fromAngle(double angle) {
 
         if (inRange(angle, 45, 135)) {
 

@@ -14,7 +14,7 @@ public class SwipeListener extends GestureDetector.SimpleOnGestureListener
     public Direction getDirection(float x1, float y1, float x2, float y2) {
 
         double angle = calculateAngle(x1, y1, x2, y2);
-        return Direction.enumType(angle);
+        return Direction.fromAngle(angle);
     }
 
     public double calculateAngle(float x1, float y1, float x2, float y2) {
