@@ -40,14 +40,14 @@ public final class ImageRotation {
         return rotation;
     }
 
-    private static int getRotationFromExif(Context context, Uri imageFile) {
+    private static int getRotationFromExif(Context context, Uri imageUri) {
         int rotation = 0;
 
         try {
-            context.getContentResolver().notifyChange(imageFile, null);
+            context.getContentResolver().notifyChange(imageUri, null);
             // Reads from the URI's path, so this only succeeds when the URI points at a readable
             // file path. An exception leaves the rotation at 0.
-            ExifInterface exif = new ExifInterface(imageFile.getPath());
+            ExifInterface exif = new ExifInterface(imageUri.getPath());
             int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
             // Mirrored and transposed orientations fall to the default and count as 0.
             switch (orientation) {
