@@ -304,8 +304,8 @@ public class SplashHomeActivity extends DebugActivity implements View.OnClickLis
         int maxX = mdispSize.x;
         int maxY = mdispSize.y;
         // Screen width and height are stored in shared static fields for use elsewhere.
-        PermissionHelper.activeCount = maxX;
-        PermissionHelper.readyCount = maxY;
+        PermissionHelper.screenWidth = maxX;
+        PermissionHelper.screenHeight = maxY;
         Log.e("ScreenWidth", "getDisplaySize: " + maxX);
         Log.e("ScreenHeight", "getDisplaySize: " + maxY);
     }

@@ -339,8 +339,8 @@ public class Splash_screen extends AppCompatActivity implements BillingProcessor
         android.graphics.Point size = new android.graphics.Point();
         display.getSize(size);
         //get width and height of screen
-        PermissionHelper.activeCount = size.x;
-        PermissionHelper.readyCount = size.y;
+        PermissionHelper.screenWidth = size.x;
+        PermissionHelper.screenHeight = size.y;
 
     }
 

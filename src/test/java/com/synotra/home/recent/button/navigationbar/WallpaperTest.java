@@ -82,7 +82,7 @@ public class WallpaperTest {
         PermissionHelper.pathList.clear();
         PermissionHelper.lastUrl = null;
         PermissionHelper.cachedBitmap = null;
-        PermissionHelper.activeCount = 0;
+        PermissionHelper.screenWidth = 0;
         AlbumImagesActivity.instance = null;
         GalleryActivity.instance = null;
         rows = new MatrixCursor(new String[]{"bucket_display_name", "_data", "_id"});
@@ -228,7 +228,7 @@ public class WallpaperTest {
         assertEquals(300, shown.getWidth());
         assertEquals(400, shown.getHeight());
         crop.findViewById(R.id.btn_crop).performClick();
-        assertEquals(PermissionHelper.activeCount, PermissionHelper.cachedBitmap.getWidth());
+        assertEquals(PermissionHelper.screenWidth, PermissionHelper.cachedBitmap.getWidth());
     }
 
     @Test

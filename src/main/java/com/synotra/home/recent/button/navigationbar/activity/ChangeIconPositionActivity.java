@@ -240,9 +240,9 @@ public class ChangeIconPositionActivity extends AppCompatActivity implements Vie
         adll.addView(mAdView);
 
         hostActivity = this;
-        // Each icon side is one sixth of PermissionHelper.activeCount. For example, 720 gives 120.
+        // Each icon side is one sixth of PermissionHelper.screenWidth. For example, 720 gives 120.
         // Integer division rounds down, so a value below 6 gives size 0.
-        int maxSize = (PermissionHelper.activeCount);
+        int maxSize = (PermissionHelper.screenWidth);
         iconWidth = maxSize / 6;
         iconHeight = maxSize / 6;
         new PreferenceHelper(this);

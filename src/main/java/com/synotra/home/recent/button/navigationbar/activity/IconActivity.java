@@ -206,7 +206,7 @@ public class IconActivity extends AppCompatActivity implements View.OnClickListe
         // The value is the window width in pixels, stored by ListOfApplication. It stays 0 until
         // that screen has run, which would make the icons 0 px in size. Example: 1080 / 6 = 180 px
         // for each icon.
-        int screenWidth = PermissionHelper.activeCount;
+        int screenWidth = PermissionHelper.screenWidth;
         iconWidth = (screenWidth / 6);
         iconHeight = screenWidth / 6;
 

@@ -65,9 +65,9 @@ public class ListOfApplication extends AppCompatActivity {
         // The dialog is sized to 75% of the screen height and 90% of the width. Example: a
         // 1080x2340 screen gives 810 px wide by 1755 px high. Both are read from values stored in
         // onCreate, so they must be set before this runs.
-        params.height = (int)(PermissionHelper.readyCount * 0.75);
+        params.height = (int)(PermissionHelper.screenHeight * 0.75);
         ViewGroup.LayoutParams params2 = container.getLayoutParams();
-        params2.width = (int)(PermissionHelper.activeCount * 0.90);
+        params2.width = (int)(PermissionHelper.screenWidth * 0.90);
 
         new LoadAppsTask().execute(new Void[0]);
     }
@@ -136,8 +136,8 @@ public class ListOfApplication extends AppCompatActivity {
         display.getSize(point);
         // These static sizes are shared with other screens, for example IconActivity's icon width.
         // They are updated each time this screen is created.
-        PermissionHelper.activeCount = point.x;
-        PermissionHelper.readyCount  = point.y;
+        PermissionHelper.screenWidth = point.x;
+        PermissionHelper.screenHeight  = point.y;
 
         registerReceiver(finishReceiver, new IntentFilter("ListOfApplication"));
         initViews();

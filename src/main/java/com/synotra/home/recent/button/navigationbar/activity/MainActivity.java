@@ -107,12 +107,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         checkAutoStart();
 
         // Stores the screen size in PermissionHelper's static fields for use elsewhere. For
-        // example, a 1080x2340 screen gives activeCount 1080 and readyCount 2340.
+        // example, a 1080x2340 screen gives screenWidth 1080 and screenHeight 2340.
         Display display = getWindow().getWindowManager().getDefaultDisplay();
         Point size = new Point();
         display.getSize(size);
-        PermissionHelper.activeCount = size.x;
-        PermissionHelper.readyCount = size.y;
+        PermissionHelper.screenWidth = size.x;
+        PermissionHelper.screenHeight = size.y;
         Intent in = getIntent();
         // The rating flag is read once and cleared at once. The dialog check therefore runs on
         // only one launch each time the flag is set elsewhere.

@@ -72,14 +72,14 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumViewHol
         holder.setIsRecyclable(false);
         DisplayMetrics metrics = new DisplayMetrics();
         this.activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
-        // The screen height is stored into PermissionHelper.counter, which the row height below
+        // The screen height is stored into PermissionHelper.displayHeight, which the row height below
         // reads.
-        PermissionHelper.counter = metrics.heightPixels;
+        PermissionHelper.displayHeight = metrics.heightPixels;
         ImageLoader.getInstance().displayImage("file:///" + ((Album) this.albums.get(position)).getThumbnail(), holder.albumImage, this.options);
         ViewGroup.LayoutParams param = holder.albumImage.getLayoutParams();
-        // Each thumbnail gets a third of PermissionHelper.counter; for example 1920 gives 640
+        // Each thumbnail gets a third of PermissionHelper.displayHeight; for example 1920 gives 640
         // pixels.
-        param.height = PermissionHelper.counter / 3;
+        param.height = PermissionHelper.displayHeight / 3;
         holder.albumName.setText(((Album) this.albums.get(position)).getName());
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {

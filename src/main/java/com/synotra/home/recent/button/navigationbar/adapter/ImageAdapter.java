@@ -92,11 +92,11 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageViewHol
         request.into(holder.imageView);
         DisplayMetrics metrics = new DisplayMetrics();
         this.activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
-        PermissionHelper.counter = metrics.heightPixels;
+        PermissionHelper.displayHeight = metrics.heightPixels;
         ViewGroup.LayoutParams param = holder.imageView.getLayoutParams();
-        // The tile height is a third of PermissionHelper.counter, the same sizing as the album
+        // The tile height is a third of PermissionHelper.displayHeight, the same sizing as the album
         // grid.
-        param.height = PermissionHelper.counter / 3;
+        param.height = PermissionHelper.displayHeight / 3;
         holder.itemView.setOnClickListener(new View.OnClickListener() {
 
             private void openCropActivity(View v) {

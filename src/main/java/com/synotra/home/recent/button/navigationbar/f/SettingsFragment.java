@@ -85,8 +85,8 @@ public class SettingsFragment extends Fragment {
     }
 
     private int screenWidth() {
-        if (PermissionHelper.activeCount > 0) {
-            return PermissionHelper.activeCount;
+        if (PermissionHelper.screenWidth > 0) {
+            return PermissionHelper.screenWidth;
         }
         return getResources().getDisplayMetrics().widthPixels;
     }
