@@ -11,6 +11,7 @@ import android.util.Base64;
 import android.util.Log;
 import android.view.Display;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -303,9 +304,8 @@ public class Splash_screen extends AppCompatActivity implements BillingProcessor
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        // 1024 is the fullscreen window flag value; the feature request must come before
-        // setContentView.
-        getWindow().setFlags(1024,1024);
+        // The feature request must come before setContentView.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash_screen);
 
