@@ -50,16 +50,15 @@ public class AccessibilityFragment extends Fragment {
                     // Opens the accessibility settings screen; any failure falls back to the
                     // general settings screen.
                     Intent intent = new Intent("android.settings.ACCESSIBILITY_SETTINGS");
-                    // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK; adding it twice has the same
-                    // effect as once.
-                    intent.addFlags(268435456);
-                    intent.addFlags(268435456);
+                    // Adding the flag twice has the same effect as once.
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(intent);
                 } catch (Exception e) {
                     // Falls back to the general settings screen.
                     Intent intent2 = new Intent("android.settings.SETTINGS");
-                    intent2.addFlags(268435456);
-                    intent2.addFlags(268435456);
+                    intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(intent2);
                 }
             }
