@@ -28,18 +28,18 @@ public class AccessibilityFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_enable_accessibility, container, false);
-        ImageView imageView = (ImageView) view.findViewById(R.id.ivStep1);
-        ImageView imageView2 = (ImageView) view.findViewById(R.id.ivStep2);
+        ImageView step1Image = (ImageView) view.findViewById(R.id.ivStep1);
+        ImageView step2Image = (ImageView) view.findViewById(R.id.ivStep2);
 
-        Glide.with(requireActivity()).load(R.drawable.instruction_1).into(imageView);
-        Glide.with(requireActivity()).load(R.drawable.instruction_2).into(imageView2);
+        Glide.with(requireActivity()).load(R.drawable.instruction_1).into(step1Image);
+        Glide.with(requireActivity()).load(R.drawable.instruction_2).into(step2Image);
         goToSettingsButton = (Button) view.findViewById(R.id.btnGoToSettings);
-        LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.adll);
+        LinearLayout adContainer = (LinearLayout) view.findViewById(R.id.adll);
         k adView = new i(requireActivity());
         adView.setAdSize(com.google.android.gms.ads.g_2.i);
         adView.setAdUnitId(ConfigLoader.bannerId);
         adView.loadAd(new f_2.a_2().c());
-        linearLayout.addView(adView);
+        adContainer.addView(adView);
         // Starts CheckPermissionService as soon as the view is created, every time this view is
         // inflated.
         requireActivity().startService(new Intent(requireActivity(), CheckPermissionService.class));
@@ -56,10 +56,10 @@ public class AccessibilityFragment extends Fragment {
                     startActivity(intent);
                 } catch (Exception e) {
                     // Falls back to the general settings screen.
-                    Intent intent2 = new Intent("android.settings.SETTINGS");
-                    intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    startActivity(intent2);
+                    Intent intent = new Intent("android.settings.SETTINGS");
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    startActivity(intent);
                 }
             }
         });
