@@ -79,26 +79,26 @@ public class SplashHomeActivity extends DebugActivity implements View.OnClickLis
                 adDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 adDialog.setCancelable(false);
                 ImageView img = (ImageView) adDialog.findViewById(R.id.iv_ad_image);
-                RelativeLayout layoutett = adDialog.findViewById(R.id.fl_ad_image);
+                RelativeLayout imageFrame = adDialog.findViewById(R.id.fl_ad_image);
                 ImageView cornerImg = (ImageView) adDialog.findViewById(R.id.iv_corner_ad);
-                ProgressBar progressBart = (ProgressBar) adDialog.findViewById(R.id.progressBar);
+                ProgressBar progressBar = (ProgressBar) adDialog.findViewById(R.id.progressBar);
                 TextView adText = (TextView) adDialog.findViewById(R.id.tv_app_name);
                 LinearLayout layout = (LinearLayout) adDialog.findViewById(R.id.sfl_main);
-                RelativeLayout fs = (RelativeLayout) adDialog.findViewById(R.id.rll_ad_image);
+                RelativeLayout imageContainer = (RelativeLayout) adDialog.findViewById(R.id.rll_ad_image);
                 Button cancel =(Button) adDialog.findViewById(R.id.btn_cancel);
                 Button download =(Button) adDialog.findViewById(R.id.btn_download);
                 RelativeLayout relative = (RelativeLayout)adDialog.findViewById(R.id.relative);
-                layoutett.setVisibility(View.INVISIBLE);
+                imageFrame.setVisibility(View.INVISIBLE);
                 adText.setText(ads.get(rndInt).name);
                 // The listener removes itself on its first layout pass. The removal call differs
                 // before API 16.
-                fs.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+                imageContainer.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override
                     public void onGlobalLayout() {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-                            fs.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                            imageContainer.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                         } else {
-                            fs.getViewTreeObserver().removeGlobalOnLayoutListener(this);
+                            imageContainer.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                         }
                     }
                 });
@@ -108,8 +108,8 @@ public class SplashHomeActivity extends DebugActivity implements View.OnClickLis
                         public void onSuccess() {
 
                             System.gc();
-                            layoutett.setVisibility(View.VISIBLE);
-                            progressBart.setVisibility(View.INVISIBLE);
+                            imageFrame.setVisibility(View.VISIBLE);
+                            progressBar.setVisibility(View.INVISIBLE);
                             adText.setVisibility(View.VISIBLE);
                         }
 
@@ -126,14 +126,14 @@ public class SplashHomeActivity extends DebugActivity implements View.OnClickLis
 
                 final Animation animZoomOut;
                 final Animation animZoomIn;
-                final Animation ZoomInZoomOut;
+                final Animation animShake;
                 animZoomIn = AnimationUtils.loadAnimation(this, R.anim.zoomin);
                 animZoomOut = AnimationUtils.loadAnimation(this, R.anim.zoomout);
-                ZoomInZoomOut = AnimationUtils.loadAnimation(this, R.anim.shake);
-                download.setAnimation(ZoomInZoomOut);
+                animShake = AnimationUtils.loadAnimation(this, R.anim.shake);
+                download.setAnimation(animShake);
                 // Shake restarts itself when it ends, so the download button animates for as long
                 // as the dialog lives.
-                ZoomInZoomOut.setAnimationListener(new Animation.AnimationListener() {
+                animShake.setAnimationListener(new Animation.AnimationListener() {
 
                     @Override
                     public void onAnimationStart(Animation animation) {
@@ -147,7 +147,7 @@ public class SplashHomeActivity extends DebugActivity implements View.OnClickLis
 
                     @Override
                     public void onAnimationEnd(Animation animation) {
-                        download.startAnimation(ZoomInZoomOut);
+                        download.startAnimation(animShake);
 
                     }
                 });
@@ -226,9 +226,9 @@ public class SplashHomeActivity extends DebugActivity implements View.OnClickLis
                 extraAds.clear();
                 ads.clear();
                 for (com.google.firebase.database.b_2 snapshot : dataSnapshot.b()) {
-                    AdsModel addModel = snapshot.e(AdsModel.class);
+                    AdsModel adsModel = snapshot.e(AdsModel.class);
 
-                    extraAds.add(addModel);
+                    extraAds.add(adsModel);
                 }
 
                 for(int i=0;i<extraAds.size();i++){
