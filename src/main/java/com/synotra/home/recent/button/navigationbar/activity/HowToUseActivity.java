@@ -55,8 +55,8 @@ public class HowToUseActivity extends AppCompatActivity implements View.OnClickL
             showIntro = false;
             moreAppButton.setVisibility(View.GONE);
             blastButton.setVisibility(View.VISIBLE);
-            AnimationDrawable anim2 = (AnimationDrawable) blastButton.getBackground();
-            anim2.start();
+            AnimationDrawable blastAnimation = (AnimationDrawable) blastButton.getBackground();
+            blastAnimation.start();
 
         } else if (view == introLayout) {
             introLayout.setVisibility(View.GONE);
