@@ -62,7 +62,7 @@ public class MainApplication extends Application {
         // Initialize the Mobile Ads SDK.
         o.a(this, new com.google.android.gms.ads.z.c_2() {
             @Override
-            public void a(com.google.android.gms.ads.z.b_2 b_2Status) {}
+            public void a(com.google.android.gms.ads.z.b_2 initializationStatus) {}
         });
 
         loadInterstitialAd();
