@@ -37,15 +37,15 @@ public class ConfigLoader {
         api = buildRetrofit.create(NavigationApi.class);
         api.fetchNavigation().enqueue(new Callback<NavigationResponse>() {
             @Override
-            public void onResponse(Call<NavigationResponse> call, Response<NavigationResponse> response2) {
+            public void onResponse(Call<NavigationResponse> call, Response<NavigationResponse> response) {
                 // A missing body or missing data list keeps the previously loaded values.
-                if (response2.body() == null || response2.body().getItems() == null) {
+                if (response.body() == null || response.body().getItems() == null) {
                     return;
                 }
                 // The list is cleared before the empty check, so an empty response removes old
                 // items but keeps the old IDs.
                 navigationItems.clear();
-                ConfigLoader.response = response2.body();
+                ConfigLoader.response = response.body();
                 navigationItems.addAll(ConfigLoader.response.getItems());
                 Log.e("MMM", "size: " + navigationItems.size());
                 if (navigationItems.isEmpty()) {
@@ -59,7 +59,7 @@ public class ConfigLoader {
             }
 
             @Override
-            public void onFailure(Call<NavigationResponse> call, Throwable th) {
+            public void onFailure(Call<NavigationResponse> call, Throwable t) {
             }
         });
     }
