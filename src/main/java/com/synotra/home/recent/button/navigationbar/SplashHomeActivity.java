@@ -78,16 +78,16 @@ public class SplashHomeActivity extends DebugActivity implements View.OnClickLis
                 adDialog.setContentView(R.layout.activity_full_screen_ads);
                 adDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 adDialog.setCancelable(false);
-                ImageView img = (ImageView) adDialog.findViewById(R.id.iv_ad_image);
+                ImageView img = adDialog.findViewById(R.id.iv_ad_image);
                 RelativeLayout imageFrame = adDialog.findViewById(R.id.fl_ad_image);
-                ImageView cornerImg = (ImageView) adDialog.findViewById(R.id.iv_corner_ad);
-                ProgressBar progressBar = (ProgressBar) adDialog.findViewById(R.id.progressBar);
-                TextView adText = (TextView) adDialog.findViewById(R.id.tv_app_name);
-                LinearLayout layout = (LinearLayout) adDialog.findViewById(R.id.sfl_main);
-                RelativeLayout imageContainer = (RelativeLayout) adDialog.findViewById(R.id.rll_ad_image);
-                Button cancel =(Button) adDialog.findViewById(R.id.btn_cancel);
-                Button download =(Button) adDialog.findViewById(R.id.btn_download);
-                RelativeLayout relative = (RelativeLayout)adDialog.findViewById(R.id.relative);
+                ImageView cornerImg = adDialog.findViewById(R.id.iv_corner_ad);
+                ProgressBar progressBar = adDialog.findViewById(R.id.progressBar);
+                TextView adText = adDialog.findViewById(R.id.tv_app_name);
+                LinearLayout layout = adDialog.findViewById(R.id.sfl_main);
+                RelativeLayout imageContainer = adDialog.findViewById(R.id.rll_ad_image);
+                Button cancel = adDialog.findViewById(R.id.btn_cancel);
+                Button download = adDialog.findViewById(R.id.btn_download);
+                RelativeLayout relative = adDialog.findViewById(R.id.relative);
                 imageFrame.setVisibility(View.INVISIBLE);
                 adText.setText(ads.get(rndInt).name);
                 // The listener removes itself on its first layout pass. The removal call differs
@@ -239,13 +239,13 @@ public class SplashHomeActivity extends DebugActivity implements View.OnClickLis
 
                 // The grid is rebuilt each time data arrives. The spinner is hidden only once the
                 // first snapshot lands.
-                RecyclerView homeAdsList = (RecyclerView) findViewById(R.id.list_ads_app);
+                RecyclerView homeAdsList = findViewById(R.id.list_ads_app);
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(SplashHomeActivity.this, 3);
                 homeAdsList.setLayoutManager(gridLayoutManager);
                 AdsAdapter adsAdapter = new AdsAdapter(getApplicationContext(), ads);
                 homeAdsList.setAdapter(adsAdapter);
-                LinearLayout main = (LinearLayout) findViewById(R.id.loutad);
-                ProgressBar progressBar = (ProgressBar) findViewById(R.id.progressBar);
+                LinearLayout main = findViewById(R.id.loutad);
+                ProgressBar progressBar = findViewById(R.id.progressBar);
                 progressBar.setVisibility(View.GONE);
                 main.setVisibility(View.VISIBLE);
             }
@@ -293,7 +293,7 @@ public class SplashHomeActivity extends DebugActivity implements View.OnClickLis
     }
 
     private void bindViews() {
-        startButton = (ImageView) findViewById(R.id.start);
+        startButton = findViewById(R.id.start);
     }
 
     private void logScreenSize() {

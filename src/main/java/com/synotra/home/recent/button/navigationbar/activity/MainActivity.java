@@ -443,9 +443,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.choose_category_alert1);
-        TextView tvExpressSatisfaction = (TextView) dialog.findViewById(R.id.dialogTitle);
-        Button btn_no = (Button) dialog.findViewById(R.id.btn_no);
-        SmileRating smile_rating = (SmileRating) dialog.findViewById(R.id.smile_rating);
+        TextView tvExpressSatisfaction = dialog.findViewById(R.id.dialogTitle);
+        Button btn_no = dialog.findViewById(R.id.btn_no);
+        SmileRating smile_rating = dialog.findViewById(R.id.smile_rating);
         // Not cancelable, so only the No button or a smiley choice closes the dialog.
         dialog.setCancelable(false);
         btn_no.setOnClickListener(new View.OnClickListener() {

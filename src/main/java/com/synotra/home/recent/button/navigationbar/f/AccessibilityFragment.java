@@ -28,13 +28,13 @@ public class AccessibilityFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_enable_accessibility, container, false);
-        ImageView step1Image = (ImageView) view.findViewById(R.id.ivStep1);
-        ImageView step2Image = (ImageView) view.findViewById(R.id.ivStep2);
+        ImageView step1Image = view.findViewById(R.id.ivStep1);
+        ImageView step2Image = view.findViewById(R.id.ivStep2);
 
         Glide.with(requireActivity()).load(R.drawable.instruction_1).into(step1Image);
         Glide.with(requireActivity()).load(R.drawable.instruction_2).into(step2Image);
-        goToSettingsButton = (Button) view.findViewById(R.id.btnGoToSettings);
-        LinearLayout adContainer = (LinearLayout) view.findViewById(R.id.adll);
+        goToSettingsButton = view.findViewById(R.id.btnGoToSettings);
+        LinearLayout adContainer = view.findViewById(R.id.adll);
         k adView = new i(requireActivity());
         adView.setAdSize(com.google.android.gms.ads.g_2.i);
         adView.setAdUnitId(ConfigLoader.bannerId);

@@ -36,7 +36,7 @@ public class ProgressDialogFragment extends DialogFragment {
         // applied by the dialog container.
         View view = inflater.inflate(R.layout.fragment_progress_dialog, null, false);
 
-        ProgressBar progressBar = (ProgressBar) view.findViewById(R.id.progress);
+        ProgressBar progressBar = view.findViewById(R.id.progress);
         Drawable drawable = progressBar.getIndeterminateDrawable();
         // Tints the indeterminate drawable in place; the drawable may be shared with other
         // progress bars using the same resource.
