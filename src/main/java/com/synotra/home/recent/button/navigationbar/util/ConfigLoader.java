@@ -5,7 +5,6 @@ import android.util.Log;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import retrofit2.Retrofit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,8 +32,7 @@ public class ConfigLoader {
      * The call is asynchronous, so the fields are still unset right after this method returns.
      */
     public static void fetchConfig() {
-        Retrofit buildRetrofit = RetrofitClient.buildRetrofit();
-        api = buildRetrofit.create(NavigationApi.class);
+        api = RetrofitClient.buildRetrofit().create(NavigationApi.class);
         api.fetchNavigation().enqueue(new Callback<NavigationResponse>() {
             @Override
             public void onResponse(Call<NavigationResponse> call, Response<NavigationResponse> response) {
