@@ -113,7 +113,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         display.getSize(size);
         PermissionHelper.screenWidth = size.x;
         PermissionHelper.screenHeight = size.y;
-        Intent in = getIntent();
         // The rating flag is read once and cleared at once. The dialog check therefore runs on
         // only one launch each time the flag is set elsewhere.
         boolean isRating = PrefsHelper.getBoolean2(this, "counter_boolean");
