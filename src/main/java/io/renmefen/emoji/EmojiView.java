@@ -24,12 +24,13 @@ import java.util.List;
 public class EmojiView extends LinearLayout {
 
     /**
-     * Receives a pick as its hex code point (e.g. "1f600") in j, and a backspace press in g.
+     * Receives a pick as its hex code point (e.g. "1f600") in onEmojiSelected, and a backspace press
+     * in onBackspace.
      */
     public interface j {
-        void j(String hexCodePoint);
+        void onEmojiSelected(String hexCodePoint);
 
-        void g();
+        void onBackspace();
     }
 
     private static final int[] CATEGORY_ARRAYS = {R.array.emoji_faces, R.array.emoji_nature,
@@ -68,7 +69,7 @@ public class EmojiView extends LinearLayout {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    listener.g();
+                    listener.onBackspace();
                 }
             }
         });
@@ -92,7 +93,7 @@ public class EmojiView extends LinearLayout {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (listener != null) {
-                    listener.j(codePoints[position]);
+                    listener.onEmojiSelected(codePoints[position]);
                 }
             }
         });

@@ -304,7 +304,7 @@ public class CustomizeEmoji extends AppCompatActivity {
         }
 
         @Override
-        public void j(String unicode) {
+        public void onEmojiSelected(String unicode) {
             Log.e("EmojiString", "onEmojiSelected: 0x" + unicode);
             // The target slot is whichever input currently has focus; with no focused view the
             // pick is ignored.
@@ -368,7 +368,7 @@ public class CustomizeEmoji extends AppCompatActivity {
 
 
         @Override
-        public void g() {
+        public void onBackspace() {
             if (requireActivity().getCurrentFocus() != null) {
                 switch (requireActivity().getCurrentFocus().getId()) {
                     case R.id.editText1:
