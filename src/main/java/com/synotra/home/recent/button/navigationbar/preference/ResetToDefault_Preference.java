@@ -27,13 +27,13 @@ public class ResetToDefault_Preference extends Preference {
      */
     SharedPreferences prefs;
 
-    public ResetToDefault_Preference(Context context, AttributeSet attributeSet, int i, int i2) {
-        super(context, attributeSet, i, i2);
+    public ResetToDefault_Preference(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
+        super(context, attributeSet, defStyleAttr, defStyleRes);
         this.context = context;
     }
 
-    public ResetToDefault_Preference(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public ResetToDefault_Preference(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         this.context = context;
     }
 

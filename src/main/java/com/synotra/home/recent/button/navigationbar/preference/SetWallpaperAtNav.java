@@ -19,12 +19,12 @@ import com.synotra.home.recent.button.navigationbar.camera.CameraHelper;
 import com.synotra.home.recent.button.navigationbar.util.PermissionHelper;
 
 public class SetWallpaperAtNav extends PreferenceCategory {
-    public SetWallpaperAtNav(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public SetWallpaperAtNav(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
     }
 
-    public SetWallpaperAtNav(Context context, AttributeSet attributeSet, int i, int i2) {
-        super(context, attributeSet, i, i2);
+    public SetWallpaperAtNav(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
+        super(context, attributeSet, defStyleAttr, defStyleRes);
     }
 
     public SetWallpaperAtNav(Context context, AttributeSet attributeSet) {
@@ -35,19 +35,19 @@ public class SetWallpaperAtNav extends PreferenceCategory {
         super(context);
     }
 
-    private boolean requestCameraPermission(int i) {
+    private boolean requestCameraPermission(int requestCode) {
         if (ContextCompat.checkSelfPermission(MainActivity.instance, "android.permission.CAMERA") == 0) {
             return true;
         }
-        ActivityCompat.requestPermissions(MainActivity.instance, new String[]{"android.permission.CAMERA"}, i);
+        ActivityCompat.requestPermissions(MainActivity.instance, new String[]{"android.permission.CAMERA"}, requestCode);
         return false;
     }
 
-    private boolean requestStoragePermission(int i) {
+    private boolean requestStoragePermission(int requestCode) {
         if (ContextCompat.checkSelfPermission(MainActivity.instance, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 || ContextCompat.checkSelfPermission(MainActivity.instance, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
             return true;
         }
-        ActivityCompat.requestPermissions(MainActivity.instance, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, i);
+        ActivityCompat.requestPermissions(MainActivity.instance, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, requestCode);
         return false;
     }
 

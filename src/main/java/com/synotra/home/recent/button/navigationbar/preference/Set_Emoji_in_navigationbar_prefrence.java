@@ -22,12 +22,12 @@ public class Set_Emoji_in_navigationbar_prefrence extends PreferenceCategory {
         super(context, attributeSet);
     }
 
-    public Set_Emoji_in_navigationbar_prefrence(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public Set_Emoji_in_navigationbar_prefrence(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
     }
 
-    public Set_Emoji_in_navigationbar_prefrence(Context context, AttributeSet attributeSet, int i, int i2) {
-        super(context, attributeSet, i, i2);
+    public Set_Emoji_in_navigationbar_prefrence(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
+        super(context, attributeSet, defStyleAttr, defStyleRes);
     }
 
     @Override

@@ -13,13 +13,13 @@ import com.synotra.home.recent.button.navigationbar.R;
 public class ThemePreference extends PreferenceCategory {
     Context context;
 
-    public ThemePreference(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public ThemePreference(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         this.context = context;
     }
 
-    public ThemePreference(Context context, AttributeSet attributeSet, int i, int i2) {
-        super(context, attributeSet, i, i2);
+    public ThemePreference(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
+        super(context, attributeSet, defStyleAttr, defStyleRes);
         this.context = context;
     }
 

@@ -26,12 +26,12 @@ public class TopBottomPosition_Preference extends Preference {
     LinearLayout topLayout;
     RadioButton topRadio;
 
-    public TopBottomPosition_Preference(Context context, AttributeSet attributeSet, int i, int i2) {
-        super(context, attributeSet, i, i2);
+    public TopBottomPosition_Preference(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
+        super(context, attributeSet, defStyleAttr, defStyleRes);
     }
 
-    public TopBottomPosition_Preference(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public TopBottomPosition_Preference(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
     }
 
     public TopBottomPosition_Preference(Context context, AttributeSet attributeSet) {

@@ -21,8 +21,8 @@ public class Vibrate_CheckBox_Preference extends CheckBoxPreference {
     SharedPreferences prefs;
     boolean vibrate = false;
 
-    public Vibrate_CheckBox_Preference(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public Vibrate_CheckBox_Preference(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
     }
 
     private void initPrefs(AttributeSet attributeSet) {
@@ -67,8 +67,8 @@ public class Vibrate_CheckBox_Preference extends CheckBoxPreference {
         });
     }
 
-    public Vibrate_CheckBox_Preference(Context context, AttributeSet attributeSet, int i, int i2) {
-        super(context, attributeSet, i, i2);
+    public Vibrate_CheckBox_Preference(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
+        super(context, attributeSet, defStyleAttr, defStyleRes);
     }
 
     public Vibrate_CheckBox_Preference(Context context, AttributeSet attributeSet) {
