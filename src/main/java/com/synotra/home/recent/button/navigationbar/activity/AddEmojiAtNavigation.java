@@ -817,10 +817,10 @@ public class AddEmojiAtNavigation extends AppCompatActivity implements View.OnCl
         // activity is started with CLEAR_TOP, so an existing launcher instance in the task is
         // brought back instead of stacking a new one.
         if (!AccessibilityHelper.isAccessibilityServiceEnabled(this)) {
-            Intent mStartActivity = getBaseContext().getPackageManager()
+            Intent launchIntent = getBaseContext().getPackageManager()
                     .getLaunchIntentForPackage(getBaseContext().getPackageName());
-            mStartActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            startActivity(mStartActivity);
+            launchIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            startActivity(launchIntent);
         } else {
             // With the service enabled, the more-apps icon is hidden when ads are disabled; with
             // ads enabled it shows until it is tapped.

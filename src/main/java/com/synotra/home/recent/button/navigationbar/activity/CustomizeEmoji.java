@@ -144,9 +144,9 @@ public class CustomizeEmoji extends AppCompatActivity {
         if (!AccessibilityHelper.isAccessibilityServiceEnabled(this)) {
 
             // getLaunchIntentForPackage can return null, and addFlags would then throw.
-            Intent i = getBaseContext().getPackageManager().getLaunchIntentForPackage(getBaseContext().getPackageName());
-            i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            startActivity(i);
+            Intent launchIntent = getBaseContext().getPackageManager().getLaunchIntentForPackage(getBaseContext().getPackageName());
+            launchIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            startActivity(launchIntent);
         }
     }
 

@@ -62,8 +62,8 @@ public class PreferencesFragment extends PreferenceFragmentCompat {
             ColorAdapter adapter = new ColorAdapter(context, colors);
             adapter.setListener(new ColorAdapter.ColorClickListener() {
                 @Override
-                public void onColorClick(int i, View view) {
-                    pickColor(view, key, PrefsHelper.bgColorNameKey, Color.parseColor(colors[i]));
+                public void onColorClick(int position, View view) {
+                    pickColor(view, key, PrefsHelper.bgColorNameKey, Color.parseColor(colors[position]));
                 }
             });
             recyclerView.setAdapter(adapter);
@@ -71,8 +71,8 @@ public class PreferencesFragment extends PreferenceFragmentCompat {
             ColorPaletteAdapter adapter = new ColorPaletteAdapter(context, colors);
             adapter.setListener(new ColorPaletteAdapter.ColorPaletteClickListener() {
                 @Override
-                public void onColorClick(int i, View view) {
-                    pickColor(view, key, PrefsHelper.buttonColorNameKey, Color.parseColor(colors[i]));
+                public void onColorClick(int position, View view) {
+                    pickColor(view, key, PrefsHelper.buttonColorNameKey, Color.parseColor(colors[position]));
                 }
             });
             recyclerView.setAdapter(adapter);
