@@ -57,10 +57,10 @@ public class AddEmojiAtNavigation extends AppCompatActivity implements View.OnCl
      * clicks of the add, back and more-apps views itself.
      */
     private void initViews() {
-        emojiRecycler = (RecyclerView) findViewById(R.id.rcv_add_emoji);
-        addEmojiButton = (Button) findViewById(R.id.add_emoji);
-        backIcon = (ImageView) findViewById(R.id.back_icon);
-        moreAppIcon = (ImageView) findViewById(R.id.iv_moreapp);
+        emojiRecycler = findViewById(R.id.rcv_add_emoji);
+        addEmojiButton = findViewById(R.id.add_emoji);
+        backIcon = findViewById(R.id.back_icon);
+        moreAppIcon = findViewById(R.id.iv_moreapp);
         blastIcon = findViewById(R.id.iv_blast);
         moreAppIcon.setOnClickListener(this);
         addEmojiButton.setOnClickListener(this);

@@ -9,7 +9,6 @@ import android.graphics.Color;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.preference.Preference;
 import androidx.preference.PreferenceViewHolder;
@@ -54,7 +53,7 @@ public class ResetToDefault_Preference extends Preference {
     @Override
     public void onBindViewHolder(PreferenceViewHolder holder) {
         super.onBindViewHolder(holder);
-        ((LinearLayout) holder.findViewById(R.id.ll_reset)).setOnClickListener(new View.OnClickListener() {
+        holder.findViewById(R.id.ll_reset).setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(final View view) {
@@ -120,7 +119,7 @@ public class ResetToDefault_Preference extends Preference {
                         MainActivity.instance.startActivity(intent);
                     }
                 });
-                builder.setNegativeButton("Cancel", (DialogInterface.OnClickListener) null);
+                builder.setNegativeButton("Cancel", null);
                 builder.show();
             }
         });

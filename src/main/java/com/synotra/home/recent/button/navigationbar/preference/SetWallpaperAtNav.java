@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.AttributeSet;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
@@ -97,7 +96,7 @@ public class SetWallpaperAtNav extends PreferenceCategory {
     @Override
     public void onBindViewHolder(PreferenceViewHolder holder) {
         super.onBindViewHolder(holder);
-        ((LinearLayout) holder.findViewById(R.id.linearLayout_navigation_wallpaper)).setOnClickListener(new View.OnClickListener() {
+        holder.findViewById(R.id.linearLayout_navigation_wallpaper).setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View view) {

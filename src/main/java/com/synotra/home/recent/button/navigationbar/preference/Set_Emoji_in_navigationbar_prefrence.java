@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.AttributeSet;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.preference.PreferenceCategory;
 import androidx.preference.PreferenceViewHolder;
@@ -33,7 +32,7 @@ public class Set_Emoji_in_navigationbar_prefrence extends PreferenceCategory {
     @Override
     public void onBindViewHolder(PreferenceViewHolder holder) {
         super.onBindViewHolder(holder);
-        ((LinearLayout) holder.findViewById(R.id.linearLayout_navigation_emoji)).setOnClickListener(new View.OnClickListener() {
+        holder.findViewById(R.id.linearLayout_navigation_emoji).setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View view) {
