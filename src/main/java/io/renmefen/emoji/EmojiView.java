@@ -1,6 +1,7 @@
 package io.renmefen.emoji;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -113,7 +114,7 @@ public class EmojiView extends LinearLayout {
         key.setGravity(Gravity.CENTER);
         key.setPadding(0, 24, 0, 24);
         key.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
-        key.setTextColor(0xFF000000);
+        key.setTextColor(Color.BLACK);
         row.addView(key, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
         return key;
     }

@@ -9,6 +9,7 @@ import android.graphics.Color;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
 
 import androidx.preference.Preference;
 import androidx.preference.PreferenceViewHolder;
@@ -47,7 +48,7 @@ public class ResetToDefault_Preference extends Preference {
     }
 
     private void initPrefs(AttributeSet attributeSet) {
-        this.prefs = getContext().getSharedPreferences("app", 0);
+        this.prefs = getContext().getSharedPreferences("app", Context.MODE_PRIVATE);
     }
 
     @Override
@@ -68,37 +69,36 @@ public class ResetToDefault_Preference extends Preference {
                     public void onClick(DialogInterface dialogInterface, int i) {
                         // Each changed setting is also announced through the view's content description
                         view.setContentDescription("colorBg," + Color.argb(85, 0, 0, 0));
-                        view.sendAccessibilityEvent(16384);
+                        view.sendAccessibilityEvent(AccessibilityEvent.TYPE_ANNOUNCEMENT);
                         prefs.edit().putInt("colorBg", Color.argb(85, 0, 0, 0)).apply();
                         view.setContentDescription("colorBtn,-1");
-                        view.sendAccessibilityEvent(16384);
-                        prefs.edit().putInt("colorBtn", -1).apply();
+                        view.sendAccessibilityEvent(AccessibilityEvent.TYPE_ANNOUNCEMENT);
+                        prefs.edit().putInt("colorBtn", Color.WHITE).apply();
                         view.setContentDescription("isTop,false");
-                        view.sendAccessibilityEvent(16384);
+                        view.sendAccessibilityEvent(AccessibilityEvent.TYPE_ANNOUNCEMENT);
                         prefs.edit().putBoolean("isTop", false).apply();
                         view.setContentDescription("isIcon,0");
-                        view.sendAccessibilityEvent(16384);
+                        view.sendAccessibilityEvent(AccessibilityEvent.TYPE_ANNOUNCEMENT);
                         prefs.edit().putInt("isIcon", 0).apply();
                         prefs.edit().putBoolean("isAutoHide", false).apply();
                         prefs.edit().putBoolean("isVibrate", false).apply();
                         PrefsHelper.putInt2(context, "Progress", 0);
                         view.setContentDescription("sbHeight,"+32);
-                        view.sendAccessibilityEvent(16384);
+                        view.sendAccessibilityEvent(AccessibilityEvent.TYPE_ANNOUNCEMENT);
                         // Records that a reset happened. The same flag also goes to MainActivity
                         // as an Intent extra.
                         prefs.edit().putBoolean("isReset", true).apply();
                         prefs.edit().putInt("isPosition", 0).apply();
-                        // Mode 4 is the multi-process flag. These files are cleared whole, not key
-                        // by key.
-                        context.getSharedPreferences("AppSharedPref", 4).edit().clear().apply();
+                        // These files are cleared whole, not key by key.
+                        context.getSharedPreferences("AppSharedPref", Context.MODE_MULTI_PROCESS).edit().clear().apply();
                         view.setContentDescription("WallPaper");
-                        view.sendAccessibilityEvent(16384);
-                        context.getSharedPreferences("Emoji", 4).edit().clear().apply();
+                        view.sendAccessibilityEvent(AccessibilityEvent.TYPE_ANNOUNCEMENT);
+                        context.getSharedPreferences("Emoji", Context.MODE_MULTI_PROCESS).edit().clear().apply();
                         // isEffect has to be read before the line further down sets it to false.
                         // Otherwise the myeffect file would never be cleared. The "WallPaper"
                         // announcement above already turns the service's effect mode off.
                         if (prefs.getBoolean("isEffect", false)) {
-                            context.getSharedPreferences("myeffect", 4).edit().clear().apply();
+                            context.getSharedPreferences("myeffect", Context.MODE_MULTI_PROCESS).edit().clear().apply();
                         }
                         // The service reads these modes from "app"; commit writes them synchronously
                         // before the activity restarts.

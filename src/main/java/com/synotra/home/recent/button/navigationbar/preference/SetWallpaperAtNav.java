@@ -3,8 +3,11 @@ package com.synotra.home.recent.button.navigationbar.preference;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
@@ -35,7 +38,7 @@ public class SetWallpaperAtNav extends PreferenceCategory {
     }
 
     private boolean requestCameraPermission(int requestCode) {
-        if (ContextCompat.checkSelfPermission(MainActivity.instance, "android.permission.CAMERA") == 0) {
+        if (ContextCompat.checkSelfPermission(MainActivity.instance, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
             return true;
         }
         ActivityCompat.requestPermissions(MainActivity.instance, new String[]{"android.permission.CAMERA"}, requestCode);
@@ -43,7 +46,7 @@ public class SetWallpaperAtNav extends PreferenceCategory {
     }
 
     private boolean requestStoragePermission(int requestCode) {
-        if (ContextCompat.checkSelfPermission(MainActivity.instance, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 || ContextCompat.checkSelfPermission(MainActivity.instance, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+        if (ContextCompat.checkSelfPermission(MainActivity.instance, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(MainActivity.instance, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
             return true;
         }
         ActivityCompat.requestPermissions(MainActivity.instance, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, requestCode);
@@ -52,10 +55,9 @@ public class SetWallpaperAtNav extends PreferenceCategory {
 
     private void showImageSourceDialog() {
         final Dialog dialog = new Dialog(MainActivity.instance);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dlg_camera_gallery);
-        // -2 is WRAP_CONTENT for width and height.
-        dialog.getWindow().setLayout(-2, -2);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.setCancelable(true);
         // If show throws, the error is dropped and the listeners are still attached to the dialog.
         dialog.setCanceledOnTouchOutside(true);

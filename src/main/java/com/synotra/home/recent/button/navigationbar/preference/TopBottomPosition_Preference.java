@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 
@@ -44,7 +45,7 @@ public class TopBottomPosition_Preference extends Preference {
     }
 
     private void initPrefs(AttributeSet attributeSet) {
-        this.prefs = getContext().getSharedPreferences("app", 0);
+        this.prefs = getContext().getSharedPreferences("app", Context.MODE_PRIVATE);
     }
 
     @Override
@@ -64,13 +65,13 @@ public class TopBottomPosition_Preference extends Preference {
             // rebind, not only when the user changes the value.
             this.prefs.edit().putBoolean("isTop", true).apply();
             this.topRadio.setContentDescription("isTop," + String.valueOf(true));
-            this.topRadio.sendAccessibilityEvent(16384);
+            this.topRadio.sendAccessibilityEvent(AccessibilityEvent.TYPE_ANNOUNCEMENT);
         } else {
             this.topRadio.setChecked(false);
             this.bottomRadio.setChecked(true);
             this.prefs.edit().putBoolean("isTop", false).apply();
             this.bottomRadio.setContentDescription("isTop," + String.valueOf(false));
-            this.bottomRadio.sendAccessibilityEvent(16384);
+            this.bottomRadio.sendAccessibilityEvent(AccessibilityEvent.TYPE_ANNOUNCEMENT);
         }
         // The radio buttons and their row layouts share handlers: tapping a button or its row has
         // the same effect. Change both pairs together.
@@ -85,7 +86,7 @@ public class TopBottomPosition_Preference extends Preference {
                 PrefsHelper.putInt2(MainActivity.instance,PrefsHelper.topBottomKey , 1);
                 prefs.edit().putBoolean("isTop", true).apply();
                 view.setContentDescription("isTop," + String.valueOf(true));
-                view.sendAccessibilityEvent(16384);
+                view.sendAccessibilityEvent(AccessibilityEvent.TYPE_ANNOUNCEMENT);
             }
         });
         this.bottomRadio.setOnClickListener(new View.OnClickListener() {
@@ -97,7 +98,7 @@ public class TopBottomPosition_Preference extends Preference {
                 PrefsHelper.putInt2(MainActivity.instance,PrefsHelper.topBottomKey , 0);
                 prefs.edit().putBoolean("isTop", false).apply();
                 view.setContentDescription("isTop," + String.valueOf(false));
-                view.sendAccessibilityEvent(16384);
+                view.sendAccessibilityEvent(AccessibilityEvent.TYPE_ANNOUNCEMENT);
             }
         });
         this.topLayout.setOnClickListener(new View.OnClickListener() {
@@ -109,7 +110,7 @@ public class TopBottomPosition_Preference extends Preference {
                 PrefsHelper.putInt2(MainActivity.instance,PrefsHelper.topBottomKey , 1);
                 prefs.edit().putBoolean("isTop", true).apply();
                 view.setContentDescription("isTop," + String.valueOf(true));
-                view.sendAccessibilityEvent(16384);
+                view.sendAccessibilityEvent(AccessibilityEvent.TYPE_ANNOUNCEMENT);
             }
         });
         this.bottomLayout.setOnClickListener(new View.OnClickListener() {
@@ -121,7 +122,7 @@ public class TopBottomPosition_Preference extends Preference {
                 PrefsHelper.putInt2(MainActivity.instance,PrefsHelper.topBottomKey , 0);
                 prefs.edit().putBoolean("isTop", false).apply();
                 view.setContentDescription("isTop," + String.valueOf(false));
-                view.sendAccessibilityEvent(16384);
+                view.sendAccessibilityEvent(AccessibilityEvent.TYPE_ANNOUNCEMENT);
             }
         });
     }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.LinearLayout;
@@ -26,7 +27,7 @@ public class Vibrate_CheckBox_Preference extends CheckBoxPreference {
     }
 
     private void initPrefs(AttributeSet attributeSet) {
-        this.prefs = getContext().getSharedPreferences("app", 0);
+        this.prefs = getContext().getSharedPreferences("app", Context.MODE_PRIVATE);
     }
 
     @Override
@@ -51,7 +52,7 @@ public class Vibrate_CheckBox_Preference extends CheckBoxPreference {
                     checkBox.setChecked(true);
                 }
                 checkBox.setContentDescription("isVibrate," + String.valueOf(vibrate));
-                checkBox.sendAccessibilityEvent(16384);
+                checkBox.sendAccessibilityEvent(AccessibilityEvent.TYPE_ANNOUNCEMENT);
                 prefs.edit().putBoolean("isVibrate", vibrate).apply();
             }
         });
@@ -61,7 +62,7 @@ public class Vibrate_CheckBox_Preference extends CheckBoxPreference {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 checkBox.setContentDescription("isVibrate," + String.valueOf(isChecked));
-                checkBox.sendAccessibilityEvent(16384);
+                checkBox.sendAccessibilityEvent(AccessibilityEvent.TYPE_ANNOUNCEMENT);
                 prefs.edit().putBoolean("isVibrate", isChecked).apply();
             }
         });
