@@ -173,7 +173,7 @@ public class CustomizeEmoji extends AppCompatActivity {
         /**
          * Records which slot's text changed last; nothing shown here reads it.
          */
-        private int focusedIndex;
+        private int lastChangedSlot;
 
         public EmojiFragment() {
         }
@@ -226,7 +226,7 @@ public class CustomizeEmoji extends AppCompatActivity {
 
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
-                    focusedIndex = 1;
+                    lastChangedSlot = 1;
                 }
 
                 @Override
@@ -242,7 +242,7 @@ public class CustomizeEmoji extends AppCompatActivity {
 
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
-                    focusedIndex = 2;
+                    lastChangedSlot = 2;
                 }
 
                 @Override
@@ -258,7 +258,7 @@ public class CustomizeEmoji extends AppCompatActivity {
 
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
-                    focusedIndex = 3;
+                    lastChangedSlot = 3;
                 }
 
                 @Override
@@ -273,7 +273,7 @@ public class CustomizeEmoji extends AppCompatActivity {
 
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
-                    focusedIndex = 4;
+                    lastChangedSlot = 4;
                 }
 
                 @Override
