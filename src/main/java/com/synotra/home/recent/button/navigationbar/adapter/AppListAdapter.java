@@ -101,16 +101,16 @@ public class AppListAdapter extends BaseAdapter {
                 PackageManager manager = AppListAdapter.this.context.getPackageManager();
                 try {
 
-                    // getPath is passed as a package name; getLaunchIntentForPackage returns null
+                    // getLaunchIntentForPackage returns null
                     // when that package has no launcher activity.
-                    Intent i = manager.getLaunchIntentForPackage(AppListAdapter.this.apps.get(position).getPath());
-                    if (i == null) {
+                    Intent launchIntent = manager.getLaunchIntentForPackage(AppListAdapter.this.apps.get(position).getPackageName());
+                    if (launchIntent == null) {
                         // A null intent is routed into the catch below so it ends the same way as
                         // an unknown package, with nothing launched.
                         throw new PackageManager.NameNotFoundException();
                     }
-                    i.addCategory(Intent.CATEGORY_LAUNCHER);
-                    AppListAdapter.this.context.startActivity(i);
+                    launchIntent.addCategory(Intent.CATEGORY_LAUNCHER);
+                    AppListAdapter.this.context.startActivity(launchIntent);
                     ((Activity)context).finish();
 
                 } catch (PackageManager.NameNotFoundException e) {

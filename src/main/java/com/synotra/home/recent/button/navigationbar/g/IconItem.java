@@ -3,18 +3,18 @@ package com.synotra.home.recent.button.navigationbar.g;
 import android.graphics.drawable.Drawable;
 
 /**
- * Holds a label and icon for a package; the package name is stored as path.
+ * Holds a label and icon for a launchable app and the name of its package.
  */
 public class IconItem {
 
     private String label;
     private Drawable icon;
-    private String path;
+    private String packageName;
 
     public IconItem(String name, Drawable ico, String packageName) {
         label = name;
         icon = ico;
-        path = packageName;
+        this.packageName = packageName;
     }
 
     public Drawable getIcon() {
@@ -25,7 +25,7 @@ public class IconItem {
         return label;
     }
 
-    public String getPath() {
-        return path;
+    public String getPackageName() {
+        return packageName;
     }
 }
