@@ -103,21 +103,21 @@ public class ChangeIconPositionActivity extends AppCompatActivity implements Vie
 
             // Copies the loop index into a local that is never reassigned, so the anonymous
             // listener can capture the row index.
-            int finalI = i;
+            int rowIndex = i;
             llMain.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Log.e("onIconClick", "onIconClick: ");
                     // apply() writes in the background, so a reader running right after this may
                     // briefly see the old index.
-                    prefs.edit().putInt("isPosition", finalI).apply();
+                    prefs.edit().putInt("isPosition", rowIndex).apply();
                     // The description carries "isPosition,<index>" and is sent as an announcement
                     // event, so whatever receives accessibility events from this view gets the new
                     // index as text.
-                    v.setContentDescription("isPosition," + finalI);
+                    v.setContentDescription("isPosition," + rowIndex);
                     v.sendAccessibilityEvent(AccessibilityEvent.TYPE_ANNOUNCEMENT);
 
-                    highlightSelected(finalI);
+                    highlightSelected(rowIndex);
                 }
             });
             iconContainer.addView(view);
@@ -242,9 +242,9 @@ public class ChangeIconPositionActivity extends AppCompatActivity implements Vie
         hostActivity = this;
         // Each icon side is one sixth of PermissionHelper.screenWidth. For example, 720 gives 120.
         // Integer division rounds down, so a value below 6 gives size 0.
-        int maxSize = (PermissionHelper.screenWidth);
-        iconWidth = maxSize / 6;
-        iconHeight = maxSize / 6;
+        int screenWidth = PermissionHelper.screenWidth;
+        iconWidth = screenWidth / 6;
+        iconHeight = screenWidth / 6;
         new PreferenceHelper(this);
 
         // The preferences must exist before initViews, because populateIconRows reads "isPosition"
@@ -282,10 +282,10 @@ public class ChangeIconPositionActivity extends AppCompatActivity implements Vie
         if (!AccessibilityHelper.isAccessibilityServiceEnabled(this)) {
             // getLaunchIntentForPackage returns null when the package has no launcher activity,
             // and addFlags would then throw.
-            Intent mStartActivity = getBaseContext().getPackageManager()
+            Intent launchIntent = getBaseContext().getPackageManager()
                     .getLaunchIntentForPackage(getBaseContext().getPackageName());
-            mStartActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            startActivity(mStartActivity);
+            launchIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            startActivity(launchIntent);
         }
 
         if (DialogUtil.isAdsEnabled(this)) {

@@ -173,8 +173,8 @@ public class CropImageActivity1 extends AppCompatActivity {
         }
         boolean allPermissionsGranted = true;
         if (grantResults.length > 0) {
-            for (int permission : grantResults) {
-                if (permission != PackageManager.PERMISSION_GRANTED) {
+            for (int grantResult : grantResults) {
+                if (grantResult != PackageManager.PERMISSION_GRANTED) {
                     allPermissionsGranted = false;
                     break;
                 }

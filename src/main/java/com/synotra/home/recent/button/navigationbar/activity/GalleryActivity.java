@@ -202,8 +202,8 @@ public class GalleryActivity extends AppCompatActivity implements View.OnClickLi
             case R.id.iv_more_app:
                 moreAppButton.setVisibility(View.GONE);
                 blastView.setVisibility(View.VISIBLE);
-                AnimationDrawable anim2 = (AnimationDrawable) blastView.getBackground();
-                anim2.start();
+                AnimationDrawable blastAnimation = (AnimationDrawable) blastView.getBackground();
+                blastAnimation.start();
                 break;
         }
     }

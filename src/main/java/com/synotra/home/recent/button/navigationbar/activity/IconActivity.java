@@ -219,8 +219,8 @@ public class IconActivity extends AppCompatActivity implements View.OnClickListe
         k adView = new i(this);
         adView.setAdSize(g_2.i);
         adView.setAdUnitId(ConfigLoader.bannerId);
-        f_2 adRequest2 = new f_2.a_2().c();
-        adView.loadAd(adRequest2);
+        f_2 adRequest = new f_2.a_2().c();
+        adView.loadAd(adRequest);
         adContainer.addView(adView);
 
         if (DialogUtil.isAdsEnabled(this)) {

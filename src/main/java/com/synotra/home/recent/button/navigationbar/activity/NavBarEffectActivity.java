@@ -177,10 +177,10 @@ public class NavBarEffectActivity extends AppCompatActivity implements View.OnCl
         // While the accessibility service is off, the app's launch screen is restarted with
         // CLEAR_TOP instead of showing this list.
         if (!AccessibilityHelper.isAccessibilityServiceEnabled(this)) {
-            Intent i = getBaseContext().getPackageManager()
+            Intent launchIntent = getBaseContext().getPackageManager()
                     .getLaunchIntentForPackage(getBaseContext().getPackageName());
-            i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            startActivity(i);
+            launchIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            startActivity(launchIntent);
         } else {
             if (DialogUtil.isAdsEnabled(this)) {
                 if (showBlast) {

@@ -83,7 +83,7 @@ public class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.ColorViewHol
     }
 
     public interface ColorClickListener {
-        void onColorClick(int i, View view);
+        void onColorClick(int position, View view);
     }
 
     public class ColorViewHolder extends RecyclerView.ViewHolder {

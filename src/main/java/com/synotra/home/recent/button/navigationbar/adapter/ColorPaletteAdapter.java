@@ -83,7 +83,7 @@ public class ColorPaletteAdapter extends RecyclerView.Adapter<ColorPaletteAdapte
     }
 
     public interface ColorPaletteClickListener {
-        void onColorClick(int i, View view);
+        void onColorClick(int position, View view);
     }
 
     public class ColorPaletteViewHolder extends RecyclerView.ViewHolder {

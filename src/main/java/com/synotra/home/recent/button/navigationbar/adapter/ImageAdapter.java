@@ -123,18 +123,18 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageViewHol
                 }
                 // The cast expects the row root of item_phone_photo to be a RelativeLayout.
                 RelativeLayout relativeLayout = (RelativeLayout) v;
-                String str = "";
+                String tag = "";
                 if (relativeLayout.getTag() != null) {
-                    str = relativeLayout.getTag().toString();
+                    tag = relativeLayout.getTag().toString();
                 }
                 // An untagged tile has not failed to load, so the crop screen opens even if
                 // loading has not finished.
-                if (str == null || str.equals("")) {
+                if (tag == null || tag.equals("")) {
                     openCropActivity(v);
                     return;
                 }
                 Log.e("onClick: ", "getTag ==> " + relativeLayout.getTag());
-                if (str.equals("failed")) {
+                if (tag.equals("failed")) {
                     DialogUtil.showAlert(ImageAdapter.this.activity, ImageAdapter.this.activity.getString(R.string.app_name), "Image failed to load.");
                 } else {
                     openCropActivity(v);

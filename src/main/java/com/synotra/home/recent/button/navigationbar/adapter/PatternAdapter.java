@@ -83,6 +83,6 @@ public class PatternAdapter extends RecyclerView.Adapter<PatternAdapter.PatternV
     }
 
     public interface PatternClickListener {
-        void onPatternClick(int i, View view);
+        void onPatternClick(int position, View view);
     }
 }

@@ -44,8 +44,8 @@ public class PhotoFragment extends Fragment {
         emptyView = (LinearLayout)rootView.findViewById(R.id.ll_no_photos);
         recyclerView = (RecyclerView)rootView.findViewById(R.id.rcv_album);
 
-        GridLayoutManager linearLayoutManager = new GridLayoutManager(requireActivity(), 2);
-        recyclerView.setLayoutManager(linearLayoutManager);
+        GridLayoutManager layoutManager = new GridLayoutManager(requireActivity(), 2);
+        recyclerView.setLayoutManager(layoutManager);
 
         Log.e("AlbumSize", "initViewAction: " + albums.size());
 
@@ -60,70 +60,70 @@ public class PhotoFragment extends Fragment {
      * whatever albums were built so far, or the empty view when there are none.
      */
     private void loadPhotos() {
-        Cursor query = null;
+        Cursor cursor = null;
         try {
-            String[] strArr = new String[]{"bucket_display_name", "_data", "_id"};
+            String[] projection = new String[]{"bucket_display_name", "_data", "_id"};
             Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
             ContentResolver contentResolver = requireActivity().getContentResolver();
             // The selection string injects a GROUP BY clause so that only one row per bucket is returned
-            query = contentResolver.query(uri, strArr, "1) GROUP BY 1,(2", null, "date_modified DESC");
+            cursor = contentResolver.query(uri, projection, "1) GROUP BY 1,(2", null, "date_modified DESC");
             // A null cursor or zero rows both show the empty view instead of the grid.
-            if (query == null || query.getCount() <= 0) {
+            if (cursor == null || cursor.getCount() <= 0) {
                 Log.e("AlbumSize", "initViewAction: out ");
                 photosLayout.setVisibility(View.GONE);
                 emptyView.setVisibility(View.VISIBLE);
             } else {
-                Log.i("DeviceImageManager", " query count=" + query.getCount());
+                Log.i("DeviceImageManager", " query count=" + cursor.getCount());
                 emptyView.setVisibility(View.GONE);
                 recyclerView.setVisibility(View.VISIBLE);
-                if (query.moveToFirst()) {
-                    int columnIndex = query.getColumnIndex("bucket_display_name");
-                    int columnIndex2 = query.getColumnIndex("_data");
-                    int columnIndex3 = query.getColumnIndex("_id");
+                if (cursor.moveToFirst()) {
+                    int bucketColumn = cursor.getColumnIndex("bucket_display_name");
+                    int pathColumn = cursor.getColumnIndex("_data");
+                    int idColumn = cursor.getColumnIndex("_id");
                     do {
-                        String string = query.getString(columnIndex);
-                        String string2 = query.getString(columnIndex2);
-                        String string3 = query.getString(columnIndex3);
+                        String bucketName = cursor.getString(bucketColumn);
+                        String path = cursor.getString(pathColumn);
+                        String id = cursor.getString(idColumn);
                         AlbumImage albumImage = new AlbumImage();
-                        albumImage.setAlbumName(string);
-                        albumImage.setPath(string2);
+                        albumImage.setAlbumName(bucketName);
+                        albumImage.setPath(path);
                         // Integer.valueOf throws on a non-numeric id, which ends the whole scan
                         // through the outer catch.
-                        albumImage.setId(Integer.valueOf(string3));
+                        albumImage.setId(Integer.valueOf(id));
                         // albumNames mirrors albums by name so membership is checked without
                         // walking albums; both must be added to together.
-                        if (this.albumNames.contains(string)) {
+                        if (this.albumNames.contains(bucketName)) {
                             Iterator<Album> it = this.albums.iterator();
                             while (true) {
                                 if (!it.hasNext()) {
                                     break;
                                 }
-                                Album next = it.next();
-                                if (next.getName().equals(string)) {
+                                Album album = it.next();
+                                if (album.getName().equals(bucketName)) {
                                     // Files whose length is 0 are skipped, and File.length also
                                     // gives 0 for a missing file, so such images never enter an
                                     // album.
-                                    if (new File(string2).length() != 0) {
-                                        next.getPhotos().add(albumImage);
-                                        Log.i("DeviceImageManager", "A photo was added to album => " + string);
+                                    if (new File(path).length() != 0) {
+                                        album.getPhotos().add(albumImage);
+                                        Log.i("DeviceImageManager", "A photo was added to album => " + bucketName);
                                         break;
                                     }
-                                    Log.e("initViewAction: ", "data --> " + string2 + " size --> " + new File(string2).length());
+                                    Log.e("initViewAction: ", "data --> " + path + " size --> " + new File(path).length());
                                     break;
                                 }
                             }
-                        } else if (new File(string2).length() != 0) {
+                        } else if (new File(path).length() != 0) {
                             Album album = new Album();
-                            Log.i("DeviceImageManager", "A new album was created => " + string);
+                            Log.i("DeviceImageManager", "A new album was created => " + bucketName);
                             album.setId(albumImage.getId());
-                            album.setName(string);
+                            album.setName(bucketName);
                             album.setThumbnail(albumImage.getPath());
                             album.getPhotos().add(albumImage);
-                            Log.i("DeviceImageManager", "A photo was added to album => " + string);
+                            Log.i("DeviceImageManager", "A photo was added to album => " + bucketName);
                             this.albums.add(album);
-                            this.albumNames.add(string);
+                            this.albumNames.add(bucketName);
                         }
-                    } while (query.moveToNext());
+                    } while (cursor.moveToNext());
                     // Rows may all be skipped for empty files, so the album list can still be
                     // empty after a non-empty cursor.
                     if (albums == null || albums.size() <= 0) {
@@ -143,8 +143,8 @@ public class PhotoFragment extends Fragment {
                 emptyView.setVisibility(View.VISIBLE);
             }
         } finally {
-            if (query != null) {
-                query.close();
+            if (cursor != null) {
+                cursor.close();
             }
         }
     }

@@ -28,14 +28,14 @@ public class Album {
         return this.name;
     }
 
-    public void setThumbnail(String str) {
-        this.thumbnail = str;
+    public void setThumbnail(String thumbnail) {
+        this.thumbnail = thumbnail;
     }
 
-    public void setId(int i2) {
+    public void setId(int id) {
     }
 
-    public void setName(String str) {
-        this.name = str;
+    public void setName(String name) {
+        this.name = name;
     }
 }
