@@ -21,7 +21,6 @@ import com.synotra.home.recent.button.navigationbar.R;
 import com.synotra.home.recent.button.navigationbar.activity.AlbumImagesActivity;
 import com.synotra.home.recent.button.navigationbar.activity.GalleryActivity;
 import com.synotra.home.recent.button.navigationbar.g.Album;
-import com.synotra.home.recent.button.navigationbar.g.AlbumImage;
 import com.synotra.home.recent.button.navigationbar.util.PermissionHelper;
 
 import java.util.ArrayList;
@@ -33,7 +32,7 @@ import java.util.Vector;
  * album opens its photos in AlbumImagesActivity.
  */
 public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumViewHolder> {
-    private List<Album> albums = new ArrayList();
+    private List<Album> albums = new ArrayList<>();
     Context context;
     Activity activity;
     private DisplayImageOptions options;
@@ -45,8 +44,8 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumViewHol
 
         public AlbumViewHolder(View itemView) {
             super(itemView);
-            this.albumName = (TextView) itemView.findViewById(R.id.tv_album_name);
-            this.albumImage = (ImageView) itemView.findViewById(R.id.iv_album_image);
+            this.albumName = itemView.findViewById(R.id.tv_album_name);
+            this.albumImage = itemView.findViewById(R.id.iv_album_image);
         }
     }
 
@@ -75,25 +74,25 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumViewHol
         // The screen height is stored into PermissionHelper.displayHeight, which the row height below
         // reads.
         PermissionHelper.displayHeight = metrics.heightPixels;
-        ImageLoader.getInstance().displayImage("file:///" + ((Album) this.albums.get(position)).getThumbnail(), holder.albumImage, this.options);
+        ImageLoader.getInstance().displayImage("file:///" + this.albums.get(position).getThumbnail(), holder.albumImage, this.options);
         ViewGroup.LayoutParams param = holder.albumImage.getLayoutParams();
         // Each thumbnail gets a third of PermissionHelper.displayHeight; for example 1920 gives 640
         // pixels.
         param.height = PermissionHelper.displayHeight / 3;
-        holder.albumName.setText(((Album) this.albums.get(position)).getName());
+        holder.albumName.setText(this.albums.get(position).getName());
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // pathList is shared and static, so it is cleared before being filled with this
                 // album's photo paths, which AlbumImagesActivity can then read.
                 PermissionHelper.pathList.clear();
-                for (int i = 0; i < ((Album) AlbumAdapter.this.albums.get(position)).getPhotos().size(); i++) {
-                    PermissionHelper.pathList.add(((AlbumImage) ((Album) AlbumAdapter.this.albums.get(position)).getPhotos().get(i)).getPath());
+                for (int i = 0; i < AlbumAdapter.this.albums.get(position).getPhotos().size(); i++) {
+                    PermissionHelper.pathList.add(AlbumAdapter.this.albums.get(position).getPhotos().get(i).getPath());
                 }
                 if (GalleryActivity.getInstance() != null) {
                     Log.e("TAG", "acrtivity from1111:==>" + GalleryActivity.getInstance().getIntent().hasExtra("activity"));
                 }
                 Intent intent = new Intent(AlbumAdapter.this.context, AlbumImagesActivity.class);
-                intent.putExtra("album_name", ((Album) AlbumAdapter.this.albums.get(position)).getName());
+                intent.putExtra("album_name", AlbumAdapter.this.albums.get(position).getName());
                 // The "activity" extra is passed on only when the gallery was opened with it, so
                 // the next screen knows the flow came from the photo album.
                 if (GalleryActivity.getInstance() != null && GalleryActivity.getInstance().getIntent().hasExtra("activity")) {

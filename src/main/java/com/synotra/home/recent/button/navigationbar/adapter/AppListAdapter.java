@@ -74,10 +74,10 @@ public class AppListAdapter extends BaseAdapter {
             holder = new AppViewHolder();
             convertView = this.inflater.inflate(
                     R.layout.list_of_apps_item_row, parent, false);
-            holder.cardView = (CardView) convertView.findViewById(R.id.card_view);
-            holder.nameText = (TextView) convertView
+            holder.cardView = convertView.findViewById(R.id.card_view);
+            holder.nameText = convertView
                     .findViewById(R.id.text_name);
-            holder.iconView = (ImageView) convertView
+            holder.iconView = convertView
                     .findViewById(R.id.iv_app_icon);
             convertView.setTag(holder);
         } else {

@@ -92,8 +92,8 @@ public class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.ColorViewHol
 
         public ColorViewHolder(View v) {
             super(v);
-            this.swatch = (ImageView) v.findViewById(R.id.iv_color_circle);
-            this.selectedMark = (ImageView) v.findViewById(R.id.iv_color_select);
+            this.swatch = v.findViewById(R.id.iv_color_circle);
+            this.selectedMark = v.findViewById(R.id.iv_color_select);
         }
     }
 }

@@ -32,9 +32,9 @@ public class EffectAdapter extends RecyclerView.Adapter<EffectAdapter.EffectView
 
         EffectViewHolder(View v) {
             super(v);
-            this.effectImage = (ImageView) v.findViewById(R.id.effect);
-            this.effectCard = (CardView) v.findViewById(R.id.cardView_pattern);
-            this.animationView = (LottieAnimationView) v.findViewById(R.id.animation_view_item);
+            this.effectImage = v.findViewById(R.id.effect);
+            this.effectCard = v.findViewById(R.id.cardView_pattern);
+            this.animationView = v.findViewById(R.id.animation_view_item);
         }
     }
 

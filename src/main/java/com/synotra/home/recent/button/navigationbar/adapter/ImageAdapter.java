@@ -36,7 +36,7 @@ import java.util.ArrayList;
  */
 public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageViewHolder> {
     private Activity activity;
-    private ArrayList<String> imagePaths = new ArrayList();
+    private ArrayList<String> imagePaths = new ArrayList<>();
 
     public class ImageViewHolder extends RecyclerView.ViewHolder {
         TextView nameText;
@@ -46,10 +46,10 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageViewHol
 
         public ImageViewHolder(View itemView) {
             super(itemView);
-            this.nameText = (TextView) itemView.findViewById(R.id.tv_album_name);
-            this.imageView = (ImageView) itemView.findViewById(R.id.iv_album_image);
-            this.corruptImage = (ImageView) itemView.findViewById(R.id.iv_corrupt_image);
-            this.progressBar = (ProgressBar) itemView.findViewById(R.id.progressBar);
+            this.nameText = itemView.findViewById(R.id.tv_album_name);
+            this.imageView = itemView.findViewById(R.id.iv_album_image);
+            this.corruptImage = itemView.findViewById(R.id.iv_corrupt_image);
+            this.progressBar = itemView.findViewById(R.id.progressBar);
         }
     }
 
@@ -64,7 +64,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageViewHol
         holder.nameText.setVisibility(View.GONE);
         // Loaded from a local file path as a bitmap; the NONE strategy on the next lines skips the
         // disk cache.
-        BitmapRequestBuilder<File, Bitmap> request = Glide.with(this.activity).load(new File((String) this.imagePaths.get(position))).asBitmap();
+        BitmapRequestBuilder<File, Bitmap> request = Glide.with(this.activity).load(new File(this.imagePaths.get(position))).asBitmap();
         request.error(R.drawable.appicon);
         request.diskCacheStrategy(DiskCacheStrategy.NONE);
         request.skipMemoryCache(true);
@@ -72,7 +72,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageViewHol
             @Override
             public boolean onException(Exception e, File model, Target<Bitmap> target, boolean isFirstResource) {
                 e.printStackTrace();
-                Log.e("onException: ", "onPath ==> " + ((String) ImageAdapter.this.imagePaths.get(position)));
+                Log.e("onException: ", "onPath ==> " + ImageAdapter.this.imagePaths.get(position));
                 holder.progressBar.setVisibility(View.GONE);
                 holder.imageView.setVisibility(View.GONE);
                 holder.corruptImage.setVisibility(View.VISIBLE);
@@ -102,7 +102,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageViewHol
             private void openCropActivity(View v) {
                 // PermissionHelper.lastUrl keeps the tapped path, and it is also sent as
                 // "album_name" to CropImageActivity1.
-                PermissionHelper.lastUrl = (String) ImageAdapter.this.imagePaths.get(position);
+                PermissionHelper.lastUrl = ImageAdapter.this.imagePaths.get(position);
                 Intent intent = new Intent(ImageAdapter.this.activity, CropImageActivity1.class);
                 // The whole path list goes with the tapped one, so the crop screen can reach the
                 // other photos in the album.

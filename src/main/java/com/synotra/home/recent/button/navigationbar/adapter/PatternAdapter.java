@@ -77,8 +77,8 @@ public class PatternAdapter extends RecyclerView.Adapter<PatternAdapter.PatternV
 
         PatternViewHolder(View v) {
             super(v);
-            this.patternImage = (ImageView) v.findViewById(R.id.pattern);
-            this.patternCard = (CardView) v.findViewById(R.id.cardView_pattern);
+            this.patternImage = v.findViewById(R.id.pattern);
+            this.patternCard = v.findViewById(R.id.cardView_pattern);
         }
     }
 

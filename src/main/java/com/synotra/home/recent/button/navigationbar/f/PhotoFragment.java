@@ -40,9 +40,9 @@ public class PhotoFragment extends Fragment {
     }
 
     private void initViews(View rootView) {
-        photosLayout = (RelativeLayout)rootView.findViewById(R.id.rl_my_photos);
-        emptyView = (LinearLayout)rootView.findViewById(R.id.ll_no_photos);
-        recyclerView = (RecyclerView)rootView.findViewById(R.id.rcv_album);
+        photosLayout = rootView.findViewById(R.id.rl_my_photos);
+        emptyView = rootView.findViewById(R.id.ll_no_photos);
+        recyclerView = rootView.findViewById(R.id.rcv_album);
 
         GridLayoutManager layoutManager = new GridLayoutManager(requireActivity(), 2);
         recyclerView.setLayoutManager(layoutManager);
