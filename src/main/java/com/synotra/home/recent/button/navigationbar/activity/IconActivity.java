@@ -1,6 +1,7 @@
 package com.synotra.home.recent.button.navigationbar.activity;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -47,7 +48,7 @@ public class IconActivity extends AppCompatActivity implements View.OnClickListe
     Animation shakeAnimation;
 
     private void initPreferences() {
-        this.prefs = getApplicationContext().getSharedPreferences("app", 0);
+        this.prefs = getApplicationContext().getSharedPreferences("app", Context.MODE_PRIVATE);
     }
 
     private void initViews() {

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ResolveInfo;
+import android.graphics.Color;
 import android.graphics.Point;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -15,6 +16,7 @@ import android.os.Bundle;
 import android.view.Display;
 import android.view.Gravity;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -54,7 +56,7 @@ public class ListOfApplication extends AppCompatActivity {
         titleView  = findViewById(R.id.dialogTitle);
         titleView.setGravity(Gravity.CENTER);
         titleView.setText("List of Apps");
-        titleView.setTextColor(-1);
+        titleView.setTextColor(Color.WHITE);
     }
 
     private void loadAppList() {
@@ -110,7 +112,7 @@ public class ListOfApplication extends AppCompatActivity {
             super.onPostExecute(aVoid);
             // Skips touching the views after the activity has been destroyed. isDestroyed()
             // requires API 17, which is why the version is checked first.
-            if (Build.VERSION.SDK_INT >= 17 && isDestroyed()) return;
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && isDestroyed()) return;
             releaseResources();
             appGrid.setAdapter(new AppListAdapter(ListOfApplication.this, apps));
         }
@@ -121,15 +123,15 @@ public class ListOfApplication extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // Feature 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView, and
+        // The no-title feature has to be requested before setContentView, and
         // it is requested here even before super.onCreate.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setFinishOnTouchOutside(false);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_list_of_application);
         instance = this;
         // A transparent window background lets only the dialog layout show.
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         Display display = getWindow().getWindowManager().getDefaultDisplay();
         Point point = new Point();

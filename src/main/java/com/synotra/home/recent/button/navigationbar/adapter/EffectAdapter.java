@@ -2,9 +2,11 @@ package com.synotra.home.recent.button.navigationbar.adapter;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.accessibility.AccessibilityEvent;
 import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
@@ -40,9 +42,8 @@ public class EffectAdapter extends RecyclerView.Adapter<EffectAdapter.EffectView
 
     public EffectAdapter(Context context) {
         this.labels = labels;
-        // Mode 4 is Context.MODE_MULTI_PROCESS, the flag value for preferences shared across
-        // processes.
-        this.prefs = context.getSharedPreferences("myeffect", 4);
+        // Opened so that the preferences are shared across processes.
+        this.prefs = context.getSharedPreferences("myeffect", Context.MODE_MULTI_PROCESS);
     }
 
     @Override
@@ -65,9 +66,8 @@ public class EffectAdapter extends RecyclerView.Adapter<EffectAdapter.EffectView
                 editor.apply();
                 DialogUtil.adShowing = true;
                 v.setContentDescription("Effect");
-                // 16384 is AccessibilityEvent.TYPE_VIEW_TEXT_SELECTION_CHANGED; the event carries
-                // the "Effect" description set just above.
-                v.sendAccessibilityEvent(16384);
+                // The announcement carries the "Effect" description set just above.
+                v.sendAccessibilityEvent(AccessibilityEvent.TYPE_ANNOUNCEMENT);
             }
         });
         if (DialogUtil.lastAdIndex == position) {
@@ -81,7 +81,7 @@ public class EffectAdapter extends RecyclerView.Adapter<EffectAdapter.EffectView
             // selected cell animates.
             return;
         }
-        holder.effectCard.setCardBackgroundColor(-1);
+        holder.effectCard.setCardBackgroundColor(Color.WHITE);
         holder.effectImage.setVisibility(View.VISIBLE);
     }
 

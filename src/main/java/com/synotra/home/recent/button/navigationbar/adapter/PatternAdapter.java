@@ -1,6 +1,7 @@
 package com.synotra.home.recent.button.navigationbar.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -55,8 +56,7 @@ public class PatternAdapter extends RecyclerView.Adapter<PatternAdapter.PatternV
         if (this.selectedPosition == position) {
             holder.patternCard.setBackgroundResource(R.drawable.ractangle_shape);
         } else {
-            // -1 is the ARGB int for opaque white.
-            holder.patternCard.setCardBackgroundColor(-1);
+            holder.patternCard.setCardBackgroundColor(Color.WHITE);
         }
     }
 
