@@ -208,7 +208,7 @@ public class IconActivity extends AppCompatActivity implements View.OnClickListe
         // that screen has run, which would make the icons 0 px in size. Example: 1080 / 6 = 180 px
         // for each icon.
         int screenWidth = PermissionHelper.screenWidth;
-        iconWidth = (screenWidth / 6);
+        iconWidth = screenWidth / 6;
         iconHeight = screenWidth / 6;
 
         // The instance is discarded, so any effect comes only from its constructor.

@@ -60,18 +60,16 @@ public class ListOfApplication extends AppCompatActivity {
     }
 
     private void loadAppList() {
-        List<IconItem> list = apps;
-        if (list != null) list.clear();
+        if (apps != null) apps.clear();
 
         ViewGroup.LayoutParams params = container.getLayoutParams();
         // The dialog is sized to 75% of the screen height and 90% of the width. Example: a
         // 1080x2340 screen gives 810 px wide by 1755 px high. Both are read from values stored in
         // onCreate, so they must be set before this runs.
         params.height = (int)(PermissionHelper.screenHeight * 0.75);
-        ViewGroup.LayoutParams params2 = container.getLayoutParams();
-        params2.width = (int)(PermissionHelper.screenWidth * 0.90);
+        params.width = (int)(PermissionHelper.screenWidth * 0.90);
 
-        new LoadAppsTask().execute(new Void[0]);
+        new LoadAppsTask().execute();
     }
 
     private List<IconItem> loadInstalledApps() {

@@ -41,7 +41,6 @@ public class EffectAdapter extends RecyclerView.Adapter<EffectAdapter.EffectView
     }
 
     public EffectAdapter(Context context) {
-        this.labels = labels;
         // Opened so that the preferences are shared across processes.
         this.prefs = context.getSharedPreferences("myeffect", Context.MODE_MULTI_PROCESS);
     }
