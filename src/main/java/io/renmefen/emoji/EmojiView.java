@@ -28,7 +28,7 @@ public class EmojiView extends LinearLayout {
      * Receives a pick as its hex code point (e.g. "1f600") in onEmojiSelected, and a backspace press
      * in onBackspace.
      */
-    public interface j {
+    public interface EventListener {
         void onEmojiSelected(String hexCodePoint);
 
         void onBackspace();
@@ -44,7 +44,7 @@ public class EmojiView extends LinearLayout {
     private final TextView[] tabs = new TextView[CATEGORY_ARRAYS.length];
     private final ArrayAdapter<String> adapter;
     private String[] codePoints;
-    private j listener;
+    private EventListener listener;
 
     public EmojiView(Context context) {
         this(context, null);
@@ -104,7 +104,7 @@ public class EmojiView extends LinearLayout {
         showCategory(0);
     }
 
-    public void setEventListener(j listener) {
+    public void setEventListener(EventListener listener) {
         this.listener = listener;
     }
 

@@ -160,7 +160,7 @@ public class CustomizeEmoji extends AppCompatActivity {
      * Four emoji slots; each EditText holds at most one emoji, and the matching field keeps the
      * value that is saved to preferences.
      */
-    public static class EmojiFragment extends Fragment implements EmojiView.j, View.OnClickListener {
+    public static class EmojiFragment extends Fragment implements EmojiView.EventListener, View.OnClickListener {
         private String firstEmoji = "";
         private String secondEmoji = "";
         private String thirdEmoji = "";
