@@ -24,7 +24,6 @@ public class EffectAdapter extends RecyclerView.Adapter<EffectAdapter.EffectView
     private int[] effectIcons = new int[]{R.drawable.birds, R.drawable.heart, R.drawable.entenglad, R.drawable.polygon_shape, R.drawable.circle_effect, R.drawable.circle_shap, R.drawable.new_effect, R.drawable.rectangle_effect, R.drawable.star, R.drawable.iron_man};
     private String[] effectNames = new String[]{"new_bird", "heart", "entenglad", "polygon", "circle_effect", "circle_shap", "new_effect", "rectangle_effect", "star", "iornman"};
     private String[] animationFiles = new String[]{"new_bird.json", "heart.json", "entenglad.json", "polygon.json", "circle_effect.json", "circle_shap.json", "new_effect.json", "rectangle_effect.json", "star.json", "iornman.json"};
-    private String[] labels;
     private SharedPreferences prefs;
 
     class EffectViewHolder extends RecyclerView.ViewHolder {
